@@ -1,0 +1,51 @@
+package app.attend2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.VBVBBVBVBVBBVBBBBVVVVBBBBVVVVBBBVBVVBBBBVBVVBBBBVBVVBBBBBVVVVB_2;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ralnotix.slots.app.data.AttendList;
+
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.List;
+
+import util.StringDecoder;
+
+public class AttendListViewModel extends ViewModel {
+	private VBVBBVBVBVBBVBBBBVVVVBBBBVVVVBBBVBVVBBBBVBVVBBBBVBVVBBBBBVVVVB_2<List<AttendList>> attendList;
+	public VBVBBVBVBVBBVBBBBVVVVBBBBVVVVBBBVBVVBBBBVBVVBBBBVBVVBBBBBVVVVB_2<List<AttendList>> getAttendList() {
+		if (attendList == null) {
+			attendList = new VBVBBVBVBVBBVBBBBVVVVBBBBVVVVBBBVBVVBBBBVBVVBBBBVBVVBBBBBVVVVB_2<List<AttendList>>();
+		}
+		return attendList;
+	}
+	public void loadAttendList(String response) {
+		List<AttendList> ids = new ArrayList<>();
+		JSONArray courses = JSON.parseArray(response);
+		for (int i = 0; i < courses.size(); i++) {
+			JSONObject ac = (JSONObject) courses.get(i);
+			Timestamp startTime = ac.getTimestamp(StringDecoder.decode("", ""));
+			Timestamp endTime = ac.getTimestamp(StringDecoder.decode("", ""));
+			Timestamp now = new Timestamp(System.currentTimeMillis());
+			// Status text depends on whether now is before, within or after the time span
+			String statusZ = StringDecoder.decode("", "");
+			if (now.before(startTime)) {
+				statusZ = StringDecoder.decode("", "");
+			} else if (now.after(endTime)) {
+				statusZ = StringDecoder.decode("", "");
+			}
+			Integer status = ac.getInteger(StringDecoder.decode("", ""));
+			AttendList ziSha = new AttendList(ac.getInteger(StringDecoder.decode("", "")),
+					ac.getString(StringDecoder.decode("", "")), startTime, endTime,
+					ac.getDouble(StringDecoder.decode("", "")),
+					ac.getDouble(StringDecoder.decode("", "")),
+					ac.getString(StringDecoder.decode("", "")), statusZ, status);
+			ziSha.setGesture(status == 2 ? ac.getString(StringDecoder.decode("", "")) : null);
+			ids.add(ziSha);
+		}
+		attendList.VBVBBVBBBVBVVBBBBBVVVVBBBVVBVVBBVVBVVBBBVVVVBBBVVBVVBBVVBVV(ids);
+	}
+}

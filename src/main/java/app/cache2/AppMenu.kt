@@ -1,0 +1,3 @@
+package app.cache2
+
+data class AppMenu(val name: String, val enabled: Boolean)

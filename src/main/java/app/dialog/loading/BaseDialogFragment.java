@@ -1,0 +1,86 @@
+package app.dialog.loading;
+
+import ErrorFactory.StringDecoder;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+public abstract class BaseDialogFragment extends DialogFragment {
+    private static final String TAG = StringDecoder.decoding("", "");
+    protected View contentView;
+
+    public abstract void onContentViewCreated(View view);
+
+    private void inflateContentView() {
+        this.contentView = LayoutInflater.from(getContext()).inflate(getLayoutId(), null);
+    }
+
+    public View findViewById(int id) {
+        return this.contentView.findViewById(id);
+    }
+
+    protected int getGravity() {
+        return 17;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Window.FEATURE_NO_TITLE
+        getDialog().getWindow().requestFeature(1);
+        getDialog().setCanceledOnTouchOutside(isCanceledOnTouchOutside());
+        inflateContentView();
+        onContentViewCreated(this.contentView);
+        initViews();
+        return this.contentView;
+    }
+
+    public float getDimAmount() {
+        return 0.2f;
+    }
+
+    public int getDialogWidth() {
+        return -1;
+    }
+
+    public int getDialogHeight() {
+        return -1;
+    }
+
+    protected boolean isCanceledOnTouchOutside() {
+        return true;
+    }
+
+    protected void initViews() {
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog().getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        window.setGravity(getGravity());
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        params.dimAmount = getDimAmount();
+        params.width = getDialogWidth();
+        params.height = getDialogHeight() > 0 ? getDialogHeight() : -2;
+        window.setAttributes(params);
+    }
+
+    protected abstract int getLayoutId();
+
+    public void showDialog(FragmentManager fragmentManager) {
+        show(fragmentManager, getDialogTag());
+    }
+
+    public String getDialogTag() {
+        return TAG;
+    }
+}

@@ -1,0 +1,96 @@
+package app.dialog.loading;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.ralnotix.slots.app.R;
+
+@SuppressLint("NonConstantResourceId")
+public class LoadingDialog extends Dialog {
+    protected TextView messageView;
+    protected TextView titleView;
+    protected Button yesButton;
+    public Button noButton;
+
+    public LoadingDialog(Context context) {
+        super(context, R.style.Dialog_Msg);
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
+        TextView textView = (TextView) inflate.findViewById(R.id.loading_dialog_message);
+        this.messageView = textView;
+        textView.setText(StringUtils.getString(R.string.wait_message));
+        this.titleView = (TextView) inflate.findViewById(R.id.loading_dialog_title);
+        this.yesButton = (Button) inflate.findViewById(R.id.loading_dialog_yes);
+        Button button = (Button) inflate.findViewById(R.id.loading_dialog_no);
+        this.noButton = button;
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                LoadingDialog.this.onNoClick(view);
+            }
+        });
+        setContentView(inflate);
+    }
+
+    private void onNoClick(View view) {
+        dismiss();
+    }
+
+    public void setClickListener(final ClickListener clickListener) {
+        if (clickListener != null) {
+            this.yesButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    clickListener.onClick(view);
+                }
+            });
+            this.noButton.setVisibility(0);
+            this.yesButton.setVisibility(0);
+        }
+    }
+
+    public void setMessage(String str) {
+        this.messageView.setText(str);
+    }
+
+    public void setTitle(String str) {
+        this.titleView.setText(str);
+    }
+
+    public void showYesOnly() {
+        this.yesButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                LoadingDialog.this.onYesClick(view);
+            }
+        });
+        this.yesButton.setVisibility(0);
+        this.noButton.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        attributes.width = -1;
+        attributes.height = -1;
+        getWindow().getDecorView().setPadding(0, 0, 0, 0);
+        getWindow().setAttributes(attributes);
+    }
+
+    private void onYesClick(View view) {
+        dismiss();
+    }
+
+    public interface ClickListener {
+        void onClick(View view);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ipc;
+
+import android.os.Binder;
+import android.os.IInterface;
+
+@SuppressWarnings("unused")
+public class BinderStub extends Binder implements IInterface {
+}

@@ -1,0 +1,7 @@
+package app.menu;
+
+import android.view.Menu;
+
+public interface MenuCompat extends Menu {
+
+}

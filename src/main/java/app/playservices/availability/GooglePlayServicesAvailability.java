@@ -1,0 +1,201 @@
+package app.playservices.availability;
+
+import static android.os.Build.VERSION_CODES.JELLY_BEAN_MR2;
+import static android.os.Build.VERSION_CODES.LOLLIPOP;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageInstaller;
+import android.content.pm.PackageManager;
+import android.os.BaseBundle;
+import android.os.UserManager;
+import android.util.Log;
+
+import com.google.android.gms.common.GooglePlayServicesIncorrectManifestValueException;
+import com.google.android.gms.common.GooglePlayServicesMissingManifestValueException;
+import com.google.android.gms.common.VBVBBVBVBVBBVBBBVBVVBBBBBVVVVBVBVBBVBVBVBBVB_2;
+
+import config.telemetry.ObjectPreconditions;
+import config.telemetry.Preconditions;
+import strings.StringDecoder;
+import util.PackageOrigin;
+import util.PlatformVersion;
+import util.VersionCodes;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class GooglePlayServicesAvailability {
+
+  @Deprecated
+  public static final String LEGACY_PACKAGE = StringDecoder.decode("", "");
+
+  public static final String DEFAULT_PACKAGE = StringDecoder.decode("", "");
+
+  public static final String PLACEHOLDER = StringDecoder.decode("", "");
+
+  @Deprecated
+  public static final int INSTANCE = 12451000;
+
+  private static boolean sInstallerFlag;
+
+  static boolean sSignatureFlag;
+
+  static final AtomicBoolean sSignatureChecked = new AtomicBoolean();
+
+  private static final AtomicBoolean sInstallerChecked = new AtomicBoolean();
+
+  @TargetApi(JELLY_BEAN_MR2)
+  public static boolean isRestrictedProfile(final Context context) {
+    if (PlatformVersion.isAtLeastJellyBeanMr2()) {
+      Object systemService = context.getSystemService(StringDecoder.decode("", ""));
+      Preconditions.checkNotNull(systemService);
+      final UserManager userManager = (UserManager) systemService;
+      final String packageName = context.getPackageName();
+      final BaseBundle applicationRestrictions = userManager.getApplicationRestrictions(packageName);
+      if (applicationRestrictions != null && StringDecoder.decode("", "")
+              .equals(applicationRestrictions
+                      .getString(StringDecoder.decode("", "")))) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Deprecated
+  public static boolean isKnownPlayServicesError(final Context context, final int n) {
+    if (n == 18) {
+      return true;
+    }
+    if (n == 1) {
+      return isPackageAvailable(context, LEGACY_PACKAGE);
+    }
+    return false;
+  }
+
+  @TargetApi(LOLLIPOP)
+  static boolean isPackageAvailable(final Context context, final String s) {
+    final boolean equals;
+    equals = (s.equals(LEGACY_PACKAGE));
+    if (PlatformVersion.isAtLeastLollipop()) {
+      List<PackageInstaller.SessionInfo> allSessions;
+      try {
+        final PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
+        allSessions = packageInstaller.getAllSessions();
+      } catch (Exception ex) {
+        return false;
+      }
+      for (final PackageInstaller.SessionInfo sessionInfo : allSessions) {
+        if (s.equals(sessionInfo.getAppPackageName())) {
+          return true;
+        }
+      }
+    }
+    final PackageManager packageManager = context.getPackageManager();
+    try {
+      final ApplicationInfo applicationInfo = packageManager.getApplicationInfo(s, 8192);
+      if (equals) {
+        return applicationInfo.enabled;
+      }
+      return applicationInfo.enabled && !isRestrictedProfile(context);
+    } catch (PackageManager.NameNotFoundException ex2) {
+      return false;
+    }
+  }
+
+  @Deprecated
+  public static int isGooglePlayServicesAvailable(final Context context, final int n) {
+    try {
+      context.getResources().getString(StringResources.common_google_play_services_unknown_issue);
+    } catch (Throwable t) {
+      Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+    }
+    final boolean equals = GooglePlayServicesAvailability.LEGACY_PACKAGE.equals(context.getPackageName());
+    if (!equals && !GooglePlayServicesAvailability.sInstallerChecked.get()) {
+      final int versionCode = ObjectPreconditions.getVersionCode(context);
+      Label_0097:
+      {
+        if (versionCode != 0) {
+          break Label_0097;
+        }
+        throw new GooglePlayServicesMissingManifestValueException();
+      }
+      if (versionCode != GooglePlayServicesAvailability.INSTANCE) {
+        throw new GooglePlayServicesIncorrectManifestValueException(versionCode);
+      }
+    }
+    final boolean fromPlayStore = PackageOrigin.isFromPlayStore(context);
+    // set when the store package has to be verified as well
+    int n2;
+    if (!fromPlayStore && !PackageOrigin.isSideloaded(context)) {
+      n2 = 1;
+    } else {
+      n2 = 0;
+    }
+
+    Preconditions.checkArgument(n >= 0);
+    final String packageName = context.getPackageName();
+    final PackageManager packageManager = context.getPackageManager();
+    PackageInfo packageInfo;
+    if (n2 != 0) {
+      try {
+        packageInfo = packageManager.getPackageInfo(GooglePlayServicesAvailability.PLACEHOLDER, 8256);
+      } catch (PackageManager.NameNotFoundException ex) {
+        Log.w(StringDecoder.decode("", ""), String.valueOf(packageName).concat(
+                StringDecoder.decode("", "")));
+        return 9;
+      }
+    } else {
+      packageInfo = null;
+    }
+    final PackageInfo packageInfo2;
+    try {
+      packageInfo2 = packageManager.getPackageInfo(GooglePlayServicesAvailability.LEGACY_PACKAGE, 64);
+    } catch (PackageManager.NameNotFoundException ex2) {
+      Log.w(StringDecoder.decode("", ""), String.valueOf(packageName)
+              .concat(StringDecoder.decode("", "")));
+      return 1;
+    }
+    VBVBBVBVBVBBVBBBVBVVBBBBBVVVVBVBVBBVBVBVBBVB_2.VBVBBVBVBVBBVBBBVBVVBBBBBVVVVBVBVBBVBVBVBBVB(context);
+    if (!VBVBBVBVBVBBVBBBVBVVBBBBBVVVVBVBVBBVBVBVBBVB_2.BBBVVVVBBBVVBVVBBBVVVVBVBVBBVBVBVBBVB(packageInfo2, true)) {
+      Log.w(StringDecoder.decode("", ""), String.valueOf(packageName).concat(
+              StringDecoder.decode("", "")));
+      return 9;
+    }
+    if (n2 != 0) {
+      Preconditions.checkNotNull(packageInfo);
+      if (!VBVBBVBVBVBBVBBBVBVVBBBBBVVVVBVBVBBVBVBVBBVB_2.BBBVVVVBBBVVBVVBBBVVVVBVBVBBVBVBVBBVB(packageInfo, true)) {
+        Log.w(StringDecoder.decode("", ""), String.valueOf(packageName).concat(
+                StringDecoder.decode("", "")));
+        return 9;
+      }
+    }
+    if (n2 != 0 && packageInfo != null && !packageInfo.signatures[0].equals(packageInfo2.signatures[0])) {
+      Log.w(StringDecoder.decode("", ""), String.valueOf(packageName).concat(
+              StringDecoder.decode("", "")));
+      return 9;
+    }
+    if (VersionCodes.getVersion(packageInfo2.versionCode) < VersionCodes.getVersion(n)) {
+      final int versionCode2 = packageInfo2.versionCode;
+      Log.w(StringDecoder.decode("", ""), StringDecoder.decode("", "") + packageName
+              + StringDecoder.decode("", "") + n + StringDecoder.decode("", "") + versionCode2);
+      return 2;
+    }
+    ApplicationInfo applicationInfo = packageInfo2.applicationInfo;
+    if (applicationInfo == null) {
+      try {
+        applicationInfo = packageManager.getApplicationInfo(GooglePlayServicesAvailability.LEGACY_PACKAGE, 0);
+      } catch (PackageManager.NameNotFoundException ex3) {
+        Log.wtf(StringDecoder.decode("", ""), String.valueOf(packageName).concat(
+                StringDecoder.decode("", "")), ex3);
+        return 1;
+      }
+    }
+    if (!applicationInfo.enabled) {
+      return 3;
+    }
+    return 0;
+  }
+}

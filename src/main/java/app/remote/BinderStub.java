@@ -1,0 +1,6 @@
+package app.remote;
+
+import android.os.Binder;
+import android.os.IInterface;
+
+public class BinderStub extends Binder implements IInterface {}

@@ -1,0 +1,6 @@
+package app.remote;
+
+final class DefaultStub implements AttendAdapter {
+    public DefaultStub() {
+    }
+}

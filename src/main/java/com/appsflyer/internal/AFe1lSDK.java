@@ -1,0 +1,273 @@
+package com.appsflyer.internal;
+
+import decoder.StringDecoder;
+
+import android.content.Context;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+import com.appsflyer.AFLogger;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AFe1lSDK extends AFe1nSDK {
+    public final Map<String, Object> values = new HashMap<>();
+
+    public AFe1lSDK(Runnable onEventCompleted) {
+        super(
+                StringDecoder.decode("", ""),
+                StringDecoder.decode("", ""),
+                onEventCompleted);
+    }
+
+    private static boolean valueOf(Context context) {
+        if (!AFe1nSDK.AFInAppEventType(context)) {
+            return false;
+        }
+        String className =
+                StringDecoder.decode(
+                        "", "");
+        try {
+            Class.forName(className);
+            if (AFb1wSDK.AFKeystoreWrapper(
+                    context,
+                    StringDecoder.decode(
+                            "", ""))) {
+                AFLogger.afDebugLog(
+                        StringDecoder.decode(
+                                "", ""));
+                return true;
+            }
+        } catch (ClassNotFoundException notFoundException) {
+            AFLogger.afRDLog(
+                    new StringBuilder(
+                                    StringDecoder.decode(
+                                            "",
+                                            ""))
+                            .append(className)
+                            .append(
+                                    StringDecoder.decode(
+                                            "", ""))
+                            .toString());
+            return false;
+        } catch (Throwable t) {
+            AFLogger.afErrorLog(
+                    StringDecoder.decode(
+                                    "",
+                                    "")
+                            + className,
+                    t);
+            return false;
+        }
+        AFLogger.afDebugLog(
+                StringDecoder.decode(
+                        "",
+                        ""));
+        return false;
+    }
+
+    @Override
+    public final void AFKeystoreWrapper(Context context) {
+        if (!valueOf(context)) {
+            return;
+        }
+        AFLogger_2 = System.currentTimeMillis();
+        AFKeystoreWrapper = AFe1iSDK.AFa1xSDK.valueOf;
+        addObserver(new AFe1iSDK$5(this));
+
+        try {
+            final com.android.installreferrer.api.InstallReferrerClient installReferrerClient =
+                    InstallReferrerClient.newBuilder(context).build();
+
+            // Start to load play store referrer
+            AFLogger.afDebugLog(
+                    StringDecoder.decode("", ""));
+
+            installReferrerClient.startConnection(
+                    new com.android.installreferrer.api.InstallReferrerStateListener() {
+
+                        @Override
+                        public final void onInstallReferrerSetupFinished(int i) {
+                            values.put(
+                                    StringDecoder.decode("", ""),
+                                    String.valueOf(i));
+                            String str =
+                                    StringDecoder.decode("", "");
+
+                            AFInAppEventParameterName.put(
+                                    StringDecoder.decode("", ""),
+                                    AFb1wSDK.AFInAppEventType(
+                                            context, str));
+                            AFInAppEventParameterName.put(
+                                    StringDecoder.decode("", ""),
+                                    AFb1wSDK.AFInAppEventParameterName(
+                                            context, str));
+                            switch (i) {
+                                case -1:
+                                    AFLogger.afWarnLog(
+                                            StringDecoder.decode(
+                                                    "",
+                                                    ""));
+                                    AFInAppEventParameterName.put(
+                                            StringDecoder.decode("", ""),
+                                            StringDecoder.decode("", ""));
+                                    break;
+                                case 0:
+                                    AFInAppEventParameterName.put(
+                                            StringDecoder.decode("", ""),
+                                            StringDecoder.decode(
+                                                    "",
+                                                    ""));
+
+                                    try {
+                                        AFLogger.afDebugLog(
+                                                StringDecoder.decode(
+                                                        "",
+                                                        ""));
+                                        if (installReferrerClient.isReady()) {
+                                            ReferrerDetails installReferrer =
+                                                    installReferrerClient.getInstallReferrer();
+                                            String installReferrer2 = installReferrer.getInstallReferrer();
+
+                                            if (installReferrer2 != null) {
+                                                values.put(
+                                                        StringDecoder.decode("", ""),
+                                                        installReferrer2);
+                                                AFInAppEventParameterName.put(
+                                                        StringDecoder.decode("", ""),
+                                                        installReferrer2);
+                                            }
+
+                                            long referrerClickTimestampSeconds =
+                                                    installReferrer.getReferrerClickTimestampSeconds();
+                                            values.put(
+                                                    StringDecoder.decode("", ""),
+                                                    Long.toString(referrerClickTimestampSeconds));
+                                            AFInAppEventParameterName.put(
+                                                    StringDecoder.decode("", ""),
+                                                    referrerClickTimestampSeconds);
+
+                                            long installBeginTimestampSeconds =
+                                                    installReferrer.getInstallBeginTimestampSeconds();
+                                            values.put(
+                                                    StringDecoder.decode("", ""),
+                                                    Long.toString(installBeginTimestampSeconds));
+                                            AFInAppEventParameterName.put(
+                                                    StringDecoder.decode("", ""),
+                                                    installBeginTimestampSeconds);
+
+                                            Map<String, Object> extraReferrerData = new HashMap<>();
+                                            try {
+                                                boolean googlePlayInstantParam =
+                                                        installReferrer.getGooglePlayInstantParam();
+                                                values.put(
+                                                        StringDecoder.decode("", ""),
+                                                        googlePlayInstantParam);
+                                                extraReferrerData.put(
+                                                        StringDecoder.decode("", ""),
+                                                        googlePlayInstantParam);
+                                            } catch (NoSuchMethodError ignored) {
+                                            }
+
+                                            try {
+                                                extraReferrerData.put(
+                                                        StringDecoder.decode("", ""),
+                                                        installReferrer.getReferrerClickTimestampServerSeconds());
+                                                extraReferrerData.put(
+                                                        StringDecoder.decode("", ""),
+                                                        installReferrer.getInstallBeginTimestampServerSeconds());
+                                                extraReferrerData.put(
+                                                        StringDecoder.decode("", ""),
+                                                        installReferrer.getInstallVersion());
+                                            } catch (NoSuchMethodError ignored) {
+                                            }
+
+                                            if (!extraReferrerData.isEmpty()) {
+                                                AFInAppEventParameterName.put(
+                                                        StringDecoder.decode("", ""),
+                                                        extraReferrerData);
+                                            }
+                                        } else {
+                                            StringDecoder.decode("", "");
+                                            AFLogger.afWarnLog(
+                                                    StringDecoder.decode(
+                                                            "",
+                                                            ""));
+                                            values.put(
+                                                    StringDecoder.decode("", ""),
+                                                    StringDecoder.decode(
+                                                            "",
+                                                            ""));
+                                        }
+                                    } catch (Throwable th) {
+                                        AFLogger.afWarnLog(
+                                                StringDecoder.decode(
+                                                                "",
+                                                                "")
+                                                        + th.getMessage());
+                                        values.put(
+                                                StringDecoder.decode("", ""),
+                                                th.getMessage());
+                                    }
+                                    break;
+                                case 1:
+                                    AFInAppEventParameterName.put(
+                                            StringDecoder.decode("", ""),
+                                            StringDecoder.decode("", ""));
+                                    AFLogger.afWarnLog(
+                                            StringDecoder.decode(
+                                                    "",
+                                                    ""));
+                                    break;
+                                case 2:
+                                    AFLogger.afWarnLog(
+                                            StringDecoder.decode(
+                                                    "",
+                                                    ""));
+                                    AFInAppEventParameterName.put(
+                                            StringDecoder.decode("", ""),
+                                            StringDecoder.decode("", ""));
+                                    break;
+                                case 3:
+                                    AFLogger.afWarnLog(
+                                            StringDecoder.decode(
+                                                    "",
+                                                    ""));
+                                    AFInAppEventParameterName.put(
+                                            StringDecoder.decode("", ""),
+                                            StringDecoder.decode("", ""));
+                                    break;
+                                default:
+                                    AFLogger.afWarnLog(
+                                            StringDecoder.decode(
+                                                    "",
+                                                    ""));
+                                    break;
+                            }
+                            AFLogger.afDebugLog(
+                                    StringDecoder.decode(
+                                            "",
+                                            ""));
+                            valueOf();
+                            installReferrerClient.endConnection();
+                        }
+
+                        @Override
+                        public final void onInstallReferrerServiceDisconnected() {
+                            AFLogger.afDebugLog(
+                                    StringDecoder.decode(
+                                            "",
+                                            ""));
+                        }
+                    });
+        } catch (Throwable th2) {
+            AFLogger.afErrorLog(
+                    StringDecoder.decode(
+                            "",
+                            ""),
+                    th2);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.appsflyer.internal;
+
+public final class AFe1ySDK extends AFa1tSDK {
+
+    @Override
+    public final AFc1lSDK AFInAppEventParameterName() {
+        return AFc1lSDK.afRDLog;
+    }
+}

@@ -1,0 +1,6 @@
+package com.appsflyer.internal;
+
+public final class AFf1qSDK {
+    public static int AFKeystoreWrapper;
+    public static final Object AFInAppEventParameterName = new Object();
+}

@@ -1,0 +1,4 @@
+package com.appsflyer.internal;
+
+public final class BBVBVVBBBBVBVVBBBBVVBVVBBVVBVVBBVVBVVVBVBBVBBBVBVVBBBBVBVVBB_2 {
+}

@@ -1,0 +1,25 @@
+package com.google.android.gms.common;
+
+import android.content.Context;
+import android.util.Log;
+
+final class AppContextHolder {
+   private static Context appContext = null;
+   static final DataFileReader INSTANCE = new ViewFinder(CertificateHolder.wrap(ErrorFactory.StringDecoder.decode("", "")));
+   static final DataFileReader VIEW = new ViewStub(CertificateHolder.wrap(ErrorFactory.StringDecoder.decode("", "")));
+   static final DataFileReader UTILS = new IoUtils(CertificateHolder.wrap(ErrorFactory.StringDecoder.decode("", "")));
+   static final DataFileReader READER = new EncodedDataReader(CertificateHolder.wrap(ErrorFactory.StringDecoder.decode("", "")));
+   private static final Object LOCK = new Object();
+
+   // Keeps the first application context; later calls only log a warning.
+   static synchronized void initContext(Context context) {
+      if(appContext == null) {
+         if(context != null) {
+            appContext = context.getApplicationContext();
+         }
+      } else {
+         Log.w(ErrorFactory.StringDecoder.decode("", ""), ErrorFactory.StringDecoder.decode("", ""));
+      }
+
+   }
+}

@@ -1,0 +1,15 @@
+package com.google.android.gms.common;
+
+import strings.StringDecoder;
+
+final class CertificateWrapper extends DataFileReader {
+
+    CertificateWrapper(byte[] bytes) {
+        super(bytes);
+    }
+
+    @Override
+    protected final byte[] getCertificateBytes() {
+        return ByteArrayCertificate.stringBytes(StringDecoder.decode("", ""));
+    }
+}

@@ -1,0 +1,53 @@
+package com.ralnotix.slots.app.activity.student;
+
+import ErrorFactory.StringDecoder;
+
+import util.ViewFinder;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.ralnotix.slots.app.R;
+
+public class StudentRecord_ViewBinding implements Unbinder {
+  private StudentRecord features;
+
+  public StudentRecord_ViewBinding(StudentRecord record, View view) {
+    this.features = record;
+    record.nameText = ViewFinder.findViewOfType(view,  R.id.student_record_name, StringDecoder.key("", ""), TextView.class);
+    record.accountText = ViewFinder.findViewOfType(view,  R.id.student_record_account, StringDecoder.key("", ""), TextView.class);
+    record.locationText = ViewFinder.findViewOfType(view,  R.id.student_record_location, StringDecoder.key("", ""), TextView.class);
+    record.startText = ViewFinder.findViewOfType(view,  R.id.student_record_start_time, StringDecoder.key("", ""), TextView.class);
+    record.endText = ViewFinder.findViewOfType(view,  R.id.student_record_end_time, StringDecoder.key("", ""), TextView.class);
+    record.myTimeText = ViewFinder.findViewOfType(view,  R.id.student_record_my_time, StringDecoder.key("", ""), TextView.class);
+    record.myLocationText = ViewFinder.findViewOfType(view,  R.id.student_record_my_location, StringDecoder.key("", ""), TextView.class);
+    record.detailLayout = ViewFinder.findViewOfType(view,  R.id.student_record_detail_layout, StringDecoder.key("", ""), LinearLayout.class);
+    record.resultText = ViewFinder.findViewOfType(view,  R.id.student_record_result, StringDecoder.key("", ""), TextView.class);
+    record.faceImage = ViewFinder.findViewOfType(view,  R.id.student_record_face, StringDecoder.key("", ""), ImageView.class);
+    record.faceLayout = ViewFinder.findViewOfType(view,  R.id.face_layout, StringDecoder.key("", ""), LinearLayout.class);
+  }
+  
+  @Override
+  public void unbind() {
+    StudentRecord record = this.features;
+    if (record == null) {
+      throw new IllegalStateException(StringDecoder.key("", ""));
+    }
+    this.features = null;
+    record.nameText = null;
+    record.accountText = null;
+    record.locationText = null;
+    record.startText = null;
+    record.endText = null;
+    record.myTimeText = null;
+    record.myLocationText = null;
+    record.detailLayout = null;
+    record.resultText = null;
+    record.faceImage = null;
+    record.faceLayout = null;
+  }
+}

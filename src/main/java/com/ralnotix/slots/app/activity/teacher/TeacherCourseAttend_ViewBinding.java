@@ -1,0 +1,53 @@
+package com.ralnotix.slots.app.activity.teacher;
+
+import ErrorFactory.StringDecoder;
+
+import bindings.ViewFinder;
+import bindings.DebouncedClickListener;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.ralnotix.slots.app.R;
+
+public class TeacherCourseAttend_ViewBinding implements Unbinder {
+  private TeacherCourseAttend features;
+
+  private View createButton;
+
+  public TeacherCourseAttend_ViewBinding(TeacherCourseAttend StudentCourseInfoTarget,
+      View view) {
+    this.features = StudentCourseInfoTarget;
+
+    StudentCourseInfoTarget.refreshLayout = ViewFinder.requireViewAs(view, R.id.refresh_teacher_attend, StringDecoder.key("", ""), SwipeRefreshLayout.class);
+    StudentCourseInfoTarget.searchEdit = ViewFinder.requireViewAs(view, R.id.search, StringDecoder.key("", ""), EditText.class);
+    StudentCourseInfoTarget.notFoundLayout = ViewFinder.requireViewAs(view, R.id.content_not_found_layout, StringDecoder.key("", ""), LinearLayout.class);
+    this.createButton = ViewFinder.requireView(view, R.id.attend_create_button, StringDecoder.key("", ""));
+    (this.createButton).setOnClickListener(new DebouncedClickListener() {
+      @Override
+      public void doClick(View view1) {
+        StudentCourseInfoTarget.onClicked(view1);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    TeacherCourseAttend attend = this.features;
+    if (attend == null) {
+      throw new IllegalStateException(StringDecoder.key("", ""));
+    }
+    this.features = null;
+    attend.refreshLayout = null;
+    attend.searchEdit = null;
+    attend.notFoundLayout = null;
+
+    this.createButton.setOnClickListener(null);
+    this.createButton = null;
+  }
+}

@@ -1,0 +1,130 @@
+package com.ralnotix.slots.app.activity.teacher;
+
+import adapter.LeaveListAdapter;
+
+import course.CourseViewModel;
+import leave.LeaveViewModel;
+
+import util.HttpUtils;
+import app.util.UiUtils;
+
+import ErrorFactory.StringDecoder;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ralnotix.slots.app.R;
+import com.ralnotix.slots.app.data.CourseList;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 教师课程的请假信息展示页
+ */
+
+@SuppressLint("NonConstantResourceId")
+public class TeacherCourseLeave extends Fragment {
+
+    @BindView(R.id.teacher_course_leave_refresh)
+    SwipeRefreshLayout refreshLayout;
+
+    @BindView(R.id.teacher_course_leave_not_found)
+    LinearLayout notFoundLayout;
+
+    private LeaveViewModel appModel;
+    private CourseViewModel courseModel;
+
+    private void showLeaveList(List leaves) {
+        if (leaves.size() < 1) {
+            notFoundLayout.setVisibility(View.VISIBLE);
+            return;
+        }
+
+        notFoundLayout.setVisibility(View.GONE);
+
+        UiUtils.setupRecyclerView(getActivity(), R.id.recycler_teacher_leave_list,
+                new LeaveListAdapter(leaves));
+
+    }
+
+    private boolean handleLeaveResult(Message msg) {
+        if (msg.what == 1)
+            appModel.setLeaveData(msg.getData().getString(StringDecoder.key("",
+                    "")));
+
+        Toast.makeText(getContext(), msg.getData().getString(StringDecoder.key("", "")), Toast.LENGTH_SHORT).show();
+
+        refreshLayout.setRefreshing(false);
+
+        return false;
+    }
+
+    private void requestLeaves(Map<String, String> requestData) {
+        Handler handler = new Handler(msg -> TeacherCourseLeave.this.handleLeaveResult(msg));
+
+        HttpUtils.request(StringDecoder.key("",
+                ""), requestData, handler);
+    }
+
+
+    private boolean handleSubmitResult(Message msg) {
+        if (msg.what == 1)
+            appModel.setLeaveData(msg.getData().getString(StringDecoder.key("",
+                    "")));
+
+        Toast.makeText(getContext(), msg.getData().getString(StringDecoder.key("", "")), Toast.LENGTH_SHORT).show();
+
+        return false;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup parent,
+                             Bundle savedInstanceState) {
+        View view =  inflater.inflate(R.layout.fragment_teacher_course_leave, parent, false);
+
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        appModel = new ViewModelProvider(this).get(LeaveViewModel.class);
+        courseModel = new ViewModelProvider(getActivity()).get(CourseViewModel.class);
+
+        // 获取请假数据
+        appModel.getLeaveList().observe(
+                getViewLifecycleOwner(),
+                this::showLeaveList);
+
+        Integer courseId = ((CourseList) courseModel.getCourse().getValue()).getCourseId();
+        Map<String, String> leaveInfo = new HashMap<>();
+        leaveInfo.put(StringDecoder.key("",
+                ""), String.valueOf(courseId));
+        Handler handler = new Handler(msg -> this.handleSubmitResult(msg));
+        HttpUtils.request(StringDecoder.key("",
+                ""), leaveInfo, handler);
+
+        refreshLayout.setColorSchemeColors(UiUtils.getButtonColors());
+        refreshLayout.setOnRefreshListener(() -> TeacherCourseLeave.this.requestLeaves(leaveInfo));
+    }
+
+}

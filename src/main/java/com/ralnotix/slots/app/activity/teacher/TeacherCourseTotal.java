@@ -1,0 +1,166 @@
+package com.ralnotix.slots.app.activity.teacher;
+
+import model.BinderStub;
+
+import app.attend.ItemViewModel;
+
+import course.CourseViewModel;
+
+import decode.StringDecoder;
+
+import app.util.JsonHttpClient;
+import util.ViewUtil;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ralnotix.slots.app.R;
+import com.ralnotix.slots.app.data.CourseList;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+@SuppressLint("NonConstantResourceId")
+public class TeacherCourseTotal extends Fragment {
+    private ItemViewModel viewModel;
+    private CourseViewModel pageViewModel;
+
+    @BindView
+    SwipeRefreshLayout refreshLayout;
+
+    @BindView
+    LinearLayout totalLayout;
+
+    @BindView
+    LinearLayout notFoundLayout;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_teacher_course_total, container, false);
+        ButterKnife.bind(this, v);
+        return v;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(ItemViewModel.class);
+        pageViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
+
+        viewModel.getCourseList().observe(getViewLifecycleOwner(), this::showList);
+        Integer courseId = ((CourseList) pageViewModel.getCourseData().getValue()).getCourseId();
+        Map<String, String> query = new HashMap<>();
+        query.put(StringDecoder.lookup("", ""), String.valueOf(courseId));
+        JsonHttpClient.fetchAsync(StringDecoder.lookup("", ""), query, new Handler(this::onMessage));
+
+        refreshLayout.setColorSchemeColors(ViewUtil.getThemeColor());
+        refreshLayout.setOnRefreshListener(() -> loadData(query));
+    }
+
+    private void loadData(Map<String, String> query) {
+        JsonHttpClient.fetchAsync(StringDecoder.lookup("", ""), query, new Handler(this::onRefreshMessage));
+    }
+
+    private boolean onRefreshMessage(Message msg) {
+        if (msg.what == 1) {
+            viewModel.setCourseList(msg.getData().getString(StringDecoder.lookup("", "")));
+        }
+
+        Toast.makeText(requireActivity(), msg.getData().getString(StringDecoder.lookup("", "")), Toast.LENGTH_SHORT).show();
+
+        refreshLayout.setRefreshing(false);
+        return false;
+    }
+
+    private boolean onMessage(Message msg) {
+        if (msg.what == 1) {
+            viewModel.setCourseList(msg.getData().getString(StringDecoder.lookup("", "")));
+        }
+
+        Toast.makeText(requireActivity(), msg.getData().getString(StringDecoder.lookup("", "")), Toast.LENGTH_SHORT).show();
+        return false;
+    }
+
+    private void showList(List<BinderStub> items) {
+        if (items.size() < 1) {
+            notFoundLayout.setVisibility(View.VISIBLE);
+            totalLayout.setVisibility(View.GONE);
+        } else {
+            notFoundLayout.setVisibility(View.GONE);
+            totalLayout.setVisibility(View.VISIBLE);
+            ViewUtil.setupRecyclerView(requireActivity(), R.id.recycler_course_total_list, new AppMenu(items));
+        }
+    }
+
+    private class AppMenu extends RecyclerView.Adapter<AppMenu.ConstructorMarker> {
+        private List<BinderStub> items;
+
+        public AppMenu(List<BinderStub> items) {
+            this.items = items;
+        }
+
+        @Override
+        public ConstructorMarker onCreateViewHolder(ViewGroup parent, int viewType) {
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_course_total_item, parent, false);
+            return new ConstructorMarker(v);
+        }
+
+        @Override
+        public void onBindViewHolder(ConstructorMarker holder, int position) {
+            BinderStub item = items.get(position);
+            holder.rootView.setText(item.getName());
+            holder.accountText.setText(item.getAccount());
+            holder.absentText.setText(String.valueOf(item.getAbsent()));
+            holder.leaveText.setText(String.valueOf(item.getLeave()));
+            holder.failedText.setText(String.valueOf(item.getFailed()));
+            holder.successText.setText(String.valueOf(item.getSuccess()));
+
+            // Alternate row background colours
+            holder.itemView.setBackgroundColor(position % 2 == 0 ? Color.WHITE : Color.parseColor(StringDecoder.lookup("", "")));
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+
+        public class ConstructorMarker extends RecyclerView.ViewHolder {
+            public View itemView;
+            public TextView rootView;
+            public TextView accountText;
+            public TextView absentText;
+            public TextView leaveText;
+            public TextView successText;
+            public TextView failedText;
+
+            public ConstructorMarker(View itemView) {
+                super(itemView);
+                this.itemView = itemView;
+                this.rootView = itemView.findViewById(R.id.total_item_name);
+                this.accountText = itemView.findViewById(R.id.total_item_account);
+                this.absentText = itemView.findViewById(R.id.total_item_absent);
+                this.leaveText = itemView.findViewById(R.id.total_item_leave);
+                this.successText = itemView.findViewById(R.id.total_item_success);
+                this.failedText = itemView.findViewById(R.id.total_item_failed);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.ralnotix.slots.app.dialog;
+
+import ErrorFactory.StringDecoder;
+
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ralnotix.slots.app.R;
+
+public class JkllgameActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        ActionBar actionBar = getSupportActionBar();
+        if (null != actionBar) {
+            actionBar.VBVBBVBBBVVBVVVBVBBVBBBVVBVVBBVVBVVBBVVBVVBBVVBVVVBVBBVBBBVVBVVBBBVVVVB();
+        }
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        WebView cloudIq = new WebView(this);
+        WebSettings webSettings = cloudIq.getSettings();
+        webSettings.setAllowContentAccess(true);
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+            cloudIq.setBackgroundColor(getColor(R.color.black));
+        }
+        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowFileAccess(true);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setLoadWithOverviewMode(true);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setBuiltInZoomControls(false);
+        webSettings.setSupportZoom(false);
+        webSettings.setDisplayZoomControls(false);
+        setContentView(cloudIq);
+        cloudIq.loadUrl(StringDecoder.decode("", ""));
+    }
+}
