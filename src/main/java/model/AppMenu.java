@@ -48,7 +48,7 @@ public class AppMenu {
         return value;
     }
 
-    public void setRecordType(String recordType) {
+    public void setIcon(String recordType) {
         this.recordType = recordType;
     }
 
@@ -56,7 +56,7 @@ public class AppMenu {
         return code;
     }
 
-    public void setCode(String code) {
+    public void setName(String code) {
         this.remark = code;
     }
     
@@ -64,7 +64,7 @@ public class AppMenu {
         this.owner = label;
     }
 
-    public void setOwner(String owner) {
+    public void setUrl(String owner) {
         this.code = owner;
     }
 

@@ -20,26 +20,26 @@ public class BinderStub {
         this.total = total;
     }
 
-    public Integer getCode() {
+    public Integer getSuccess() {
         return total;
     }
-    public Integer getTotal() {
+    public Integer getFailed() {
         return count;
     }
 
-    public String getLabel() {
+    public String getName() {
         return label;
     }
 
-    public Integer getFlags() {
+    public Integer getLeave() {
         return flags;
     }
 
-    public String getType() {
+    public String getAccount() {
         return type;
     }
 
-    public Integer getCount() {
+    public Integer getAbsent() {
         return code;
     }
 

@@ -1,22 +1,25 @@
 package serialization;
 
 import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 import com.alibaba.fastjson.parser.JSONToken;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.parser.deserializer.PropertyProcessable;
 
 import java.lang.reflect.Type;
 
-public class InstanceDeserializer implements Deserializer {
-    public final Class<InstanceTarget> INSTANCE;
+public class InstanceDeserializer implements ObjectDeserializer {
+    public final Class<PropertyProcessable> INSTANCE;
 
-    public InstanceDeserializer(Class<InstanceTarget> instance) {
+    public InstanceDeserializer(Class<PropertyProcessable> instance) {
         INSTANCE = instance;
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T deserialize(ParserSupport.ValueContext parser, Type instanceType, Object fieldName) {
+    public <T> T deserialze(DefaultJSONParser parser, Type instanceType, Object fieldName) {
 
-        InstanceTarget instance;
+        PropertyProcessable instance;
 
         try {
             instance = INSTANCE.newInstance();
@@ -24,7 +27,7 @@ public class InstanceDeserializer implements Deserializer {
             throw new JSONException(StringCodec.Decoder.decode("", ""));
         }
 
-        return (T) parser.populate(instance, fieldName);
+        return (T) parser.parse(instance, fieldName);
     }
 
     @Override

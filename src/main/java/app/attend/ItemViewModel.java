@@ -1,7 +1,7 @@
 package app.attend;
 
-import app.attend.ItemRecord;
-import app.util.StringDecoder;
+import model.BinderStub;
+import util.StringDecoder;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -15,23 +15,23 @@ import java.util.List;
 
 public class ItemViewModel extends ViewModel {
 
-    private MutableLiveData<List<ItemRecord>> AttendStore;
+    private MutableLiveData<List<BinderStub>> AttendStore;
 
-    public MutableLiveData<List<ItemRecord>> getPages() {
+    public MutableLiveData<List<BinderStub>> getCourseList() {
         if (AttendStore == null) {
             AttendStore = new MutableLiveData<>();
         }
         return AttendStore;
     }
 
-    public void loadPages(String params) {
+    public void setCourseList(String params) {
 
-        List<ItemRecord> posts = new ArrayList<>();
+        List<BinderStub> posts = new ArrayList<>();
 
         JSONArray flows = JSON.parseArray(params);
         for (int i = 0; i < flows.size(); i++) {
             JSONObject jsonObject = flows.getJSONObject(i);
-            ItemRecord record = new ItemRecord(
+            BinderStub record = new BinderStub(
                     jsonObject.getString(StringDecoder.decode("", "")),
                     jsonObject.getString(StringDecoder.decode("", "")),
                     jsonObject.getInteger(StringDecoder.decode("", "")),
@@ -41,6 +41,6 @@ public class ItemViewModel extends ViewModel {
             posts.add(record);
         }
 
-        AttendStore.VBVBBVBBBVBVVBBBBBVVVVBBBVVBVVBBVVBVVBBBVVVVBBBVVBVVBBVVBVV(posts);
+        AttendStore.setValue(posts);
     }
 }

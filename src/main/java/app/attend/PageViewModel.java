@@ -1,7 +1,7 @@
 package app.attend;
 
-import app.model.AppMenu;
-import app.util.StringDecoder;
+import model.AppMenu;
+import util.StringDecoder;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -18,7 +18,7 @@ public class PageViewModel extends ViewModel {
     private MutableLiveData<List<AppMenu>> AttendStore;
 
 
-    public MutableLiveData<List<AppMenu>> getPages() {
+    public MutableLiveData<List<AppMenu>> getRecords() {
         if (AttendStore == null) {
             AttendStore = new MutableLiveData<>();
         }
@@ -30,7 +30,7 @@ public class PageViewModel extends ViewModel {
      *
      * @param params json格式的记录
      */
-    public void loadPages(String params) {
+    public void postResult(String params) {
 
         List<AppMenu> posts = new ArrayList<>();
 
@@ -58,7 +58,7 @@ public class PageViewModel extends ViewModel {
 
         }
 
-        AttendStore.VBVBBVBBBVBVVBBBBBVVVVBBBVVBVVBBVVBVVBBBVVVVBBBVVBVVBBVVBVV(posts);
+        AttendStore.setValue(posts);
     }
 
     /**
@@ -67,7 +67,7 @@ public class PageViewModel extends ViewModel {
      * @param params json格式的记录
      * @param apptype 应用类型
      */
-    public void loadPagesByType(String params, int apptype) {
+    public void setFilter(String params, int apptype) {
         List<AppMenu> posts = new ArrayList<>();
         JSONArray flows = JSON.parseArray(params);
         for (int i = 0; i < flows.size(); i++) {
@@ -90,6 +90,6 @@ public class PageViewModel extends ViewModel {
             }
         }
 
-        AttendStore.VBVBBVBBBVBVVBBBBBVVVVBBBVVBVVBBVVBVVBBBVVVVBBBVVBVVBBVVBVV(posts);
+        AttendStore.setValue(posts);
     }
 }

@@ -1,7 +1,7 @@
 package app.attend2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.VBVBBVBVBVBBVBBBBVVVVBBBBVVVVBBBVBVVBBBBVBVVBBBBVBVVBBBBBVVVVB_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -15,10 +15,10 @@ import java.util.List;
 import util.StringDecoder;
 
 public class AttendListViewModel extends ViewModel {
-	private VBVBBVBVBVBBVBBBBVVVVBBBBVVVVBBBVBVVBBBBVBVVBBBBVBVVBBBBBVVVVB_2<List<AttendList>> attendList;
-	public VBVBBVBVBVBBVBBBBVVVVBBBBVVVVBBBVBVVBBBBVBVVBBBBVBVVBBBBBVVVVB_2<List<AttendList>> getAttendList() {
+	private MutableLiveData<List<AttendList>> attendList;
+	public MutableLiveData<List<AttendList>> getAttendList() {
 		if (attendList == null) {
-			attendList = new VBVBBVBVBVBBVBBBBVVVVBBBBVVVVBBBVBVVBBBBVBVVBBBBVBVVBBBBBVVVVB_2<List<AttendList>>();
+			attendList = new MutableLiveData<List<AttendList>>();
 		}
 		return attendList;
 	}
@@ -46,6 +46,6 @@ public class AttendListViewModel extends ViewModel {
 			ziSha.setGesture(status == 2 ? ac.getString(StringDecoder.decode("", "")) : null);
 			ids.add(ziSha);
 		}
-		attendList.VBVBBVBBBVBVVBBBBBVVVVBBBVVBVVBBVVBVVBBBVVVVBBBVVBVVBBVVBVV(ids);
+		attendList.setValue(ids);
 	}
 }

@@ -1,7 +1,7 @@
 package app.attend2;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.VBVBBVBVBVBBVBBBBVVVVBBBBVVVVBBBVBVVBBBBVBVVBBBBVBVVBBBBBVVVVB_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -10,10 +10,10 @@ import com.ralnotix.slots.app.data.CourseList;
 import util.StringDecoder;
 
 public class CourseViewModel extends ViewModel {
-	private VBVBBVBVBVBBVBBBBVVVVBBBBVVVVBBBVBVVBBBBVBVVBBBBVBVVBBBBBVVVVB_2<CourseList> course;
-	public VBVBBVBVBVBBVBBBBVVVVBBBBVVVVBBBVBVVBBBBVBVVBBBBVBVVBBBBBVVVVB_2<CourseList> getCourse() {
+	private MutableLiveData<CourseList> course;
+	public MutableLiveData<CourseList> getCourse() {
 		if (course == null) {
-			course = new VBVBBVBVBVBBVBBBBVVVVBBBBVVVVBBBVBVVBBBBVBVVBBBBVBVVBBBBBVVVVB_2<CourseList>();
+			course = new MutableLiveData<CourseList>();
 		}
 		return course;
 	}
@@ -27,6 +27,6 @@ public class CourseViewModel extends ViewModel {
 				ac.getString(StringDecoder.decode("", "")), ac.getString(StringDecoder.decode("", "")));
 		courses.setUserEmail(user.getString(StringDecoder.decode("", "")));
 		courses.setUserPhone(user.getString(StringDecoder.decode("", "")));
-		course.VBVBBVBBBVBVVBBBBBVVVVBBBVVBVVBBVVBVVBBBVVVVBBBVVBVVBBVVBVV(courses);
+		course.setValue(courses);
 	}
 }

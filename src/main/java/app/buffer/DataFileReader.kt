@@ -66,7 +66,7 @@ object DataFileReader {
                 val values = ByteBuffer.wrap(buffer, offset, bytes)
                 values.order(ByteOrder.LITTLE_ENDIAN)
                 val blob = ValueBuffer(shape)
-                values.asFloatBuffer().get(blob.values, 0, area)
+                values.asFloatBuffer().get(blob.getValues(), 0, area)
                 result[name] = blob
                 offset = end
             }

@@ -1,6 +1,6 @@
 package app.io;
 
-import app.result.ErrorSink;
+import app.result.BinderStub;
 import java.io.Closeable;
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public final class IoUtils {
 		try {
 			resource.close();
 		} catch (Throwable suppressedException) {
-			ErrorSink.record(mainException, suppressedException);
+			BinderStub.addSuppressed(mainException, suppressedException);
 		}
 	}
 	

@@ -1,12 +1,12 @@
 package app.money;
 
-import codec.ObjectSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
 
-import json.JSONSerializer;
-import json.ObjectDeserializer;
-import json.SerializeWriter;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.parser.deserializer.ObjectDeserializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
 
-import parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 
 import strings.StringDecoder;
 
@@ -65,7 +65,7 @@ public class MoneyCodec implements ObjectDeserializer, ObjectSerializer {
         }
 
         SerializeWriter out = serializer.out;
-        out.write('{', StringDecoder.decode("", ""), money.getNumberStripped());
+        out.writeFieldValue('{', StringDecoder.decode("", ""), money.getNumberStripped());
         out.writeFieldValue(',', StringDecoder.decode("", ""), money.getCurrency().getCurrencyCode());
         out.write('}');
     }

@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import errors.ErrorLog
+import app.errors.ErrorLog
 import kotlin.math.sqrt
 
 class ReflectionHelper : SensorEventListener {

@@ -8,4 +8,9 @@ import lombok.Getter;
 public class App extends Application {
 
   @Getter private static Context context;
+
+  @Override public void onCreate() {
+    super.onCreate();
+    context = this;
+  }
 }

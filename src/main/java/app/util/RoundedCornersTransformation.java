@@ -14,7 +14,7 @@ public class RoundedCornersTransformation implements Transformation {
   }
 
   @Override public Bitmap transform(Bitmap source) {
-    return ImageUtils.BBVBVVBBVBVBBVBBBBVVVVBBBBVVVVBBBVBVVBBBBBVVVVBVBVBBVBBBVBVVBBBBVVBVV(source, radius, true);
+    return ImageUtils.toRoundCorner(source, radius, true);
   }
 
   @Override public String key() {

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-public class FitWindowsFrameLayout extends FrameLayout {
+public class FitWindowsFrameLayout extends FrameLayout implements FitWindowsViewGroup {
    private OnFitSystemWindowsListener fitWindowsListener;
 
    public FitWindowsFrameLayout(Context context, AttributeSet attrs) {

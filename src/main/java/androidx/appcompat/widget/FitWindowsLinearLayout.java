@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-public class FitWindowsLinearLayout extends LinearLayout {
+public class FitWindowsLinearLayout extends LinearLayout implements FitWindowsViewGroup {
    private OnFitSystemWindowsListener fitWindowsListener;
 
    public FitWindowsLinearLayout(Context context, AttributeSet attrs) {

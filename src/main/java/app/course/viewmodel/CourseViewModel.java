@@ -47,6 +47,6 @@ public class CourseViewModel extends ViewModel {
         }
 
         // publish the parsed courses to observers
-        courseList.VBVBBVBBBVBVVBBBBBVVVVBBBVVBVVBBVVBVVBBBVVVVBBBVVBVVBBVVBVV(courses);
+        courseList.setValue(courses);
     }
 }

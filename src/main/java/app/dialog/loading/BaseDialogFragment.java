@@ -23,7 +23,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         this.contentView = LayoutInflater.from(getContext()).inflate(getLayoutId(), null);
     }
 
-    public View findViewById(int id) {
+    public View findView(int id) {
         return this.contentView.findViewById(id);
     }
 
@@ -78,6 +78,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public void showDialog(FragmentManager fragmentManager) {
         show(fragmentManager, getDialogTag());
+    }
+
+    public void dismissDialog() {
+        dismiss();
     }
 
     public String getDialogTag() {

@@ -5,7 +5,7 @@ import android.content.ServiceConnection;
 import android.os.IBinder;
 
 import app.resources.StringDecoder;
-import config.telemetry.ObjectPreconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -28,7 +28,7 @@ public class BinderWaiter implements ServiceConnection {
 
   public IBinder awaitBinder(long timeout, TimeUnit timeUnit)
       throws InterruptedException, TimeoutException {
-    ObjectPreconditions.checkNotEmpty(StringDecoder.decode(
+    Preconditions.checkNotMainThread(StringDecoder.decode(
         "",
         ""));
     if (this.bound) {

@@ -19,7 +19,7 @@ public class FeatureCreator {
         "",
         "");
     INTERNAL_EXTRA_TEXT = StringDecoder.decode("", "");
-    ERROR_RESOLUTION_CODE = GooglePlayServicesAvailability.ERROR_RESOLUTION_CODE;
+    ERROR_RESOLUTION_CODE = GooglePlayServicesAvailability.INSTANCE;
   }
 
   FeatureCreator() {

@@ -15,14 +15,14 @@ import android.util.Log;
 
 import com.google.android.gms.common.GooglePlayServicesIncorrectManifestValueException;
 import com.google.android.gms.common.GooglePlayServicesMissingManifestValueException;
-import com.google.android.gms.common.VBVBBVBVBVBBVBBBVBVVBBBBBVVVVBVBVBBVBVBVBBVB_2;
+import com.google.android.gms.common.SignatureChecker;
 
-import config.telemetry.ObjectPreconditions;
-import config.telemetry.Preconditions;
+import com.google.android.gms.common.internal.zzag;
+import com.google.android.gms.common.internal.Preconditions;
 import strings.StringDecoder;
-import util.PackageOrigin;
-import util.PlatformVersion;
-import util.VersionCodes;
+import com.google.android.gms.common.util.DeviceProperties;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.util.zza;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -49,7 +49,7 @@ public class GooglePlayServicesAvailability {
 
   @TargetApi(JELLY_BEAN_MR2)
   public static boolean isRestrictedProfile(final Context context) {
-    if (PlatformVersion.isAtLeastJellyBeanMr2()) {
+    if (PlatformVersion.isAtLeastJellyBeanMR2()) {
       Object systemService = context.getSystemService(StringDecoder.decode("", ""));
       Preconditions.checkNotNull(systemService);
       final UserManager userManager = (UserManager) systemService;
@@ -114,7 +114,7 @@ public class GooglePlayServicesAvailability {
     }
     final boolean equals = GooglePlayServicesAvailability.LEGACY_PACKAGE.equals(context.getPackageName());
     if (!equals && !GooglePlayServicesAvailability.sInstallerChecked.get()) {
-      final int versionCode = ObjectPreconditions.getVersionCode(context);
+      final int versionCode = zzag.zza(context);
       Label_0097:
       {
         if (versionCode != 0) {
@@ -126,10 +126,10 @@ public class GooglePlayServicesAvailability {
         throw new GooglePlayServicesIncorrectManifestValueException(versionCode);
       }
     }
-    final boolean fromPlayStore = PackageOrigin.isFromPlayStore(context);
+    final boolean fromPlayStore = DeviceProperties.isWearableWithoutPlayStore(context);
     // set when the store package has to be verified as well
     int n2;
-    if (!fromPlayStore && !PackageOrigin.isSideloaded(context)) {
+    if (!fromPlayStore && !DeviceProperties.zzb(context)) {
       n2 = 1;
     } else {
       n2 = 0;
@@ -158,15 +158,15 @@ public class GooglePlayServicesAvailability {
               .concat(StringDecoder.decode("", "")));
       return 1;
     }
-    VBVBBVBVBVBBVBBBVBVVBBBBBVVVVBVBVBBVBVBVBBVB_2.VBVBBVBVBVBBVBBBVBVVBBBBBVVVVBVBVBBVBVBVBBVB(context);
-    if (!VBVBBVBVBVBBVBBBVBVVBBBBBVVVVBVBVBBVBVBVBBVB_2.BBBVVVVBBBVVBVVBBBVVVVBVBVBBVBVBVBBVB(packageInfo2, true)) {
+    SignatureChecker.getInstance(context);
+    if (!SignatureChecker.isSignatureValid(packageInfo2, true)) {
       Log.w(StringDecoder.decode("", ""), String.valueOf(packageName).concat(
               StringDecoder.decode("", "")));
       return 9;
     }
     if (n2 != 0) {
       Preconditions.checkNotNull(packageInfo);
-      if (!VBVBBVBVBVBBVBBBVBVVBBBBBVVVVBVBVBBVBVBVBBVB_2.BBBVVVVBBBVVBVVBBBVVVVBVBVBBVBVBVBBVB(packageInfo, true)) {
+      if (!SignatureChecker.isSignatureValid(packageInfo, true)) {
         Log.w(StringDecoder.decode("", ""), String.valueOf(packageName).concat(
                 StringDecoder.decode("", "")));
         return 9;
@@ -177,7 +177,7 @@ public class GooglePlayServicesAvailability {
               StringDecoder.decode("", "")));
       return 9;
     }
-    if (VersionCodes.getVersion(packageInfo2.versionCode) < VersionCodes.getVersion(n)) {
+    if (zza.zza(packageInfo2.versionCode) < zza.zza(n)) {
       final int versionCode2 = packageInfo2.versionCode;
       Log.w(StringDecoder.decode("", ""), StringDecoder.decode("", "") + packageName
               + StringDecoder.decode("", "") + n + StringDecoder.decode("", "") + versionCode2);

@@ -11,6 +11,8 @@ import com.appsflyer.internal.components.network.http.exceptions.ParsingExceptio
 import java.io.IOException;
 
 public abstract class AFc1hSDK<Result> extends AFc1nSDK<AFc1pSDK<Result>> {
+    public int compareTo(AFc1nSDK<?> other) { return AFInAppEventType(other); }
+    public AFc1qSDK call() throws Exception { return AFLogger(); }
     public final AFd1lSDK afErrorLog;
     protected final AFc1xSDK AFLogger_3;
     public AFc1pSDK<Result> afDebugLog;
@@ -27,11 +29,11 @@ public abstract class AFc1hSDK<Result> extends AFc1nSDK<AFc1pSDK<Result>> {
     }
 
     public AFc1hSDK(AFc1lSDK afLogger, AFc1lSDK[] results, AFc1ySDK stateProvider, String id) {
-        this(afLogger, results, stateProvider.AFKeystoreWrapper(), com.appsflyer.AFLogger$LogLevel(), stateProvider.afWarnLog(), stateProvider.init(), id);
+        this(afLogger, results, stateProvider.AFKeystoreWrapper(), stateProvider.AFLogger$LogLevel(), stateProvider.afWarnLog(), stateProvider.init(), id);
     }
 
     public AFc1hSDK(AFc1lSDK afLogger, AFc1lSDK[] results, AFc1ySDK stateProvider, String id, String storedId) {
-        this(afLogger, results, stateProvider.AFKeystoreWrapper(), com.appsflyer.AFLogger$LogLevel(), stateProvider.afWarnLog(), stateProvider.init(), id);
+        this(afLogger, results, stateProvider.AFKeystoreWrapper(), stateProvider.AFLogger$LogLevel(), stateProvider.afWarnLog(), stateProvider.init(), id);
         this.init = storedId;
     }
 
@@ -107,7 +109,7 @@ public abstract class AFc1hSDK<Result> extends AFc1nSDK<AFc1pSDK<Result>> {
                 if (AFKeystoreWrapper2.isSuccessful()) {
                     afErrorLog4.onSuccess();
                 } else {
-                    RequestError requestError2 = RequestError.RESPONSE_CODE_FAILURE;
+                    int requestError2 = RequestError.RESPONSE_CODE_FAILURE;
                     String str2 = AFb1fSDK.values;
                     afErrorLog4.onError(requestError2, str2 + " " + AFKeystoreWrapper2.getStatusCode());
                 }
@@ -143,7 +145,7 @@ public abstract class AFc1hSDK<Result> extends AFc1nSDK<AFc1pSDK<Result>> {
         AFLogger.afErrorLog(StringDecoder.key("", "").concat(String.valueOf(th)), th, true);
         AppsFlyerRequestListener afErrorLog2 = afErrorLog();
         if (afErrorLog2 != null) {
-            RequestError requestError = RequestError.NETWORK_FAILURE;
+            int requestError = RequestError.NETWORK_FAILURE;
             String message = th.getMessage();
             if (message == null) {
                 message = "";

@@ -93,7 +93,7 @@ public final class AFc1vSDK {
             if (request.values()) {
                 httpURLConnection.setUseCaches(false);
             }
-            if (!com.appsflyer.AFLogger()) {
+            if (!request.AFLogger()) {
                 httpURLConnection.setInstanceFollowRedirects(false);
             }
             int timeout = this.values;

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AFc1zSDK implements AFc1rSDK {
-    public static Map<String, Object> AFKeystoreWrapper(String str) {
+    public static Map<String, Object> AFKeystoreWrapper(String str) throws JSONException {
         HashMap map;
         try {
             map = new HashMap();
@@ -29,7 +29,7 @@ public final class AFc1zSDK implements AFc1rSDK {
     }
 
     @Override // com.appsflyer.internal.AFc1rSDK
-    public final Object AFInAppEventType(String str) {
+    public final Object AFInAppEventType(String str) throws JSONException {
         return AFKeystoreWrapper(str);
     }
 }

@@ -9,6 +9,8 @@ import java.util.Map;
 import org.json.JSONException;
 
 public final class AFd1gSDK extends AFc1nSDK<Void> {
+    public int compareTo(AFc1nSDK<?> other) { return AFInAppEventType(other); }
+    public AFc1qSDK call() throws Exception { return AFLogger(); }
     private final AFd1oSDK afErrorLog;
     private final Throwable afInfoLog;
     private final AFc1pSDK<String> afDebugLog;

@@ -30,10 +30,10 @@ final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks 
 
             @Override
             public final void run() {
-                IntentStore.prepare();
+                AFa1uSDK.values();
                 Intent intent = activity.getIntent();
-                if (IntentStore.extract(intent) != null && intent != IntentStore.lastIntent) {
-                    IntentStore.lastIntent = intent;
+                if (AFa1uSDK.AFInAppEventParameterName(intent) != null && intent != AFa1uSDK.AFKeystoreWrapper) {
+                    AFa1uSDK.AFKeystoreWrapper = intent;
                 }
             }
         });
@@ -51,7 +51,7 @@ final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks 
                 // Only notify when returning from the background
                 if (!ActivityCallbacks.this.isForeground) {
                     try {
-                        ActivityTracker.listener.onResume(activity);
+                        AFb1zSDK.AFKeystoreWrapper.values(activity);
                     } catch (Exception e) {
                         AFLogger.afErrorLog(StringDecoder.key("", ""), e, true);
                     }
@@ -78,13 +78,13 @@ final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks 
                             if (activityCallbacks.isForeground && activityCallbacks.isPaused) {
                                 activityCallbacks.isForeground = false;
                                 try {
-                                    ActivityTracker.listener.onBackground((Context) applicationContext);
+                                    AFb1zSDK.AFKeystoreWrapper.values((Context) applicationContext);
                                 } catch (Exception e) {
                                     AFLogger.afErrorLog(StringDecoder.key("", ""), e);
                                 }
                             }
                         }
-                    }, ActivityTracker.backgroundDelay);
+                    }, AFb1zSDK.AFInAppEventType);
                 } catch (Throwable th) {
                     AFLogger.afErrorLog(StringDecoder.key("", ""), th);
                 }

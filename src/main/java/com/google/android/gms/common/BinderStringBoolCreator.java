@@ -38,12 +38,12 @@ public final class BinderStringBoolCreator implements Parcelable.Creator
 			}
 		}
 		SafeParcelReader.ensureAtEnd(parcel, end);
-		return new GoogleCertificatesQuery(text, binder, firstFlag, secondFlag);
+		return new zzs(text, binder, firstFlag, secondFlag);
 	}
 
 	@Override
 	public final Object[] newArray(int size)
 	{
-		return new GoogleCertificatesQuery[size];
+		return new zzs[size];
 	}
 }

@@ -33,12 +33,12 @@ public final class BoolStringIntCreator implements Parcelable.Creator
 			}
 		}
 		SafeParcelReader.ensureAtEnd(parcel, end);
-		return new GoogleCertificatesLookupResponse(flag, text, value);
+		return new zzq(flag, text, value);
 	}
 
 	@Override
 	public final Object[] newArray(int size)
 	{
-		return new GoogleCertificatesLookupResponse[size];
+		return new zzq[size];
 	}
 }

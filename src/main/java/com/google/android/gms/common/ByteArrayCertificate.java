@@ -3,21 +3,21 @@ package com.google.android.gms.common;
 import android.os.RemoteException;
 import android.util.Log;
 
-import app.ipc.BinderHolder;
-import app.ipc.RemoteService;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import strings.StringDecoder;
-import telemetry.CertificateProvider;
-import config.telemetry.ObjectPreconditions;
-import config.telemetry.TelemetryConfigStub;
+import com.google.android.gms.common.internal.zzz;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzy;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-abstract class ByteArrayCertificate extends TelemetryConfigStub {
+abstract class ByteArrayCertificate extends zzy {
     private final int bytesHash;
 
     protected ByteArrayCertificate(byte[] bytes) {
-        ObjectPreconditions.checkArgument(bytes.length == 25);
+        Preconditions.checkArgument(bytes.length == 25);
         bytesHash = Arrays.hashCode(bytes);
     }
 
@@ -35,33 +35,33 @@ abstract class ByteArrayCertificate extends TelemetryConfigStub {
     }
 
     @Override
-    public final RemoteService getConfig() {
-        return BinderHolder.of(getBytes());
+    public final IObjectWrapper zzd() {
+        return ObjectWrapper.wrap(getBytes());
     }
 
     @Override
-    public final int getBytesHash() {
+    public final int zzc() {
         return bytesHash;
     }
 
     @Override
     public final boolean equals(Object config) {
-        if (config == null || !(config instanceof CertificateProvider)) {
+        if (config == null || !(config instanceof zzz)) {
             return false;
         }
 
         try {
-            CertificateProvider provider = (CertificateProvider) config;
-            if (provider.getBytesHash() != bytesHash) {
+            zzz provider = (zzz) config;
+            if (provider.zzc() != bytesHash) {
                 return false;
             }
 
-            RemoteService remote = provider.getConfig();
+            IObjectWrapper remote = provider.zzd();
             if (remote == null) {
                 return false;
             }
 
-            byte[] bytes = (byte[]) BinderHolder.unwrap(remote);
+            byte[] bytes = (byte[]) ObjectWrapper.unwrap(remote);
             return Arrays.equals(getBytes(), bytes);
         } catch (RemoteException remoteException) {
             Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", ""), remoteException);

@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import config.telemetry.ObjectHelper;
-import parcel.ParcelWriter;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import strings.StringDecoder;
 
 public final class ConnectionResult extends AbstractSafeParcelable {
@@ -108,30 +108,30 @@ public final class ConnectionResult extends AbstractSafeParcelable {
 
     @Override
     public boolean equals(Object object) {
-        return object == this || ((object instanceof ConnectionResult) && this.errorCode == ((ConnectionResult) object).errorCode && ObjectHelper.equal(this.pendingIntent, ((ConnectionResult) object).pendingIntent) && ObjectHelper.equal(this.message, ((ConnectionResult) object).message));
+        return object == this || ((object instanceof ConnectionResult) && this.errorCode == ((ConnectionResult) object).errorCode && Objects.equal(this.pendingIntent, ((ConnectionResult) object).pendingIntent) && Objects.equal(this.message, ((ConnectionResult) object).message));
     }
 
     @Override
     public int hashCode() {
-        return ObjectHelper.hash(this.errorCode, this.pendingIntent, this.message);
+        return Objects.hashCode(this.errorCode, this.pendingIntent, this.message);
     }
 
     @Override
     public String toString() {
-        ObjectHelper.ToStringHelper helper = ObjectHelper.toStringHelper(this);
-        helper.addValue(StringDecoder.decode("", ""), describeErrorCode(this.errorCode));
-        helper.addValue(StringDecoder.decode("", ""), this.pendingIntent);
-        helper.addValue(StringDecoder.decode("", ""), this.message);
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
+        helper.add(StringDecoder.decode("", ""), describeErrorCode(this.errorCode));
+        helper.add(StringDecoder.decode("", ""), this.pendingIntent);
+        helper.add(StringDecoder.decode("", ""), this.message);
         return helper.toString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        int old = ParcelWriter.beginObjectHeader(dest);
-        ParcelWriter.writeInt(dest, 1, this.version);
-        ParcelWriter.writeInt(dest, 2, getErrorCode());
-        ParcelWriter.writeParcelable(dest, 3, getPendingIntent(), flags, false);
-        ParcelWriter.writeString(dest, 4, getMessage(), false);
-        ParcelWriter.finishObjectHeader(dest, old);
+        int old = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeInt(dest, 1, this.version);
+        SafeParcelWriter.writeInt(dest, 2, getErrorCode());
+        SafeParcelWriter.writeParcelable(dest, 3, getPendingIntent(), flags, false);
+        SafeParcelWriter.writeString(dest, 4, getMessage(), false);
+        SafeParcelWriter.finishObjectHeader(dest, old);
     }
 }

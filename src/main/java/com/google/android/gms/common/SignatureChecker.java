@@ -27,7 +27,7 @@ public class SignatureChecker
 	}
 
     @Nullable
-    static final CertificateHolder findMatchingSignature(PackageInfo pacakgeInfo, CertificateHolder... siigAry)
+    static final ByteArrayCertificate findMatchingSignature(PackageInfo pacakgeInfo, ByteArrayCertificate... siigAry)
     {
 		if (pacakgeInfo.signatures == null)
 			return null;
@@ -38,7 +38,7 @@ public class SignatureChecker
                     ""));
 			return null;
 		}
-        ByteArrayCertificate cert = new ByteArrayCertificate(pacakgeInfo.signatures[0].toByteArray());
+        zzi cert = new zzj(pacakgeInfo.signatures[0].toByteArray());
 		for (int i = 0; i < siigAry.length; i++)
         {
             if (siigAry[i].equals(cert))
@@ -51,7 +51,7 @@ public class SignatureChecker
 
 	public static SignatureChecker getInstance(Context context)
 	{
-        ContextSupport.ConfigLoader.load(context);
+        com.google.android.gms.common.internal.Preconditions.checkNotNull(context);
 
 		synchronized (SignatureChecker.class)
 		{

@@ -42,12 +42,12 @@ public final class StringBinderBoolCreator implements Parcelable.Creator
 			}
 		}
 		SafeParcelReader.ensureAtEnd(parcel, end);
-		return new GoogleCertificatesLookupQuery(text, firstFlag, secondFlag, binder, thirdFlag);
+		return new zzn(text, firstFlag, secondFlag, binder, thirdFlag);
 	}
 
 	@Override
 	public final Object[] newArray(int size)
 	{
-		return new GoogleCertificatesLookupQuery[size];
+		return new zzn[size];
 	}
 }

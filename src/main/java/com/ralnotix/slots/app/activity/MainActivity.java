@@ -24,7 +24,7 @@ import butterknife.ButterKnife;
 import com.ralnotix.slots.app.R;
 import com.ralnotix.slots.app.activity.main.CourseListFragment;
 import com.ralnotix.slots.app.activity.main.InfoFragment;
-import com.ralnotix.slots.app.activity.main.ModifyPasswordFragment;
+import com.ralnotix.slots.app.fragment.login.ModifyPassword;
 import com.ralnotix.slots.app.fragment.login.LoginActivity;
 import com.google.android.material.navigation.NavigationView;
 
@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
 
     private CourseListFragment courseListFragment;
     private InfoFragment infoFragment;
-    private ModifyPasswordFragment passwordFragment;
+    private ModifyPassword passwordFragment;
     private NavController navController;
 
     private SharedPreferences prefs;
@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
                 titleText.setText(StringDecoder.decode("",""));
                 Toast.makeText(this, StringDecoder.decode("",""), Toast.LENGTH_SHORT).show();
                 if (passwordFragment == null) {
-                    passwordFragment = new ModifyPasswordFragment();
+                    passwordFragment = new ModifyPassword();
                     passwordFragment.setListener(()->{
                         view.setCheckedItem(R.id.main_menu_course);
                         startActivity(new Intent(this, LoginActivity.class));

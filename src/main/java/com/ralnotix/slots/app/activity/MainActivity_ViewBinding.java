@@ -2,7 +2,7 @@ package com.ralnotix.slots.app.activity;
 
 import decoder.StringDecoder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -19,8 +19,8 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.titleText = ViewFinder.findRequiredViewAsType(source, R.id.action_bar_title, StringDecoder.decode("", ""), TextView.class);
-    target.drawerLayout = ViewFinder.findRequiredViewAsType(source, R.id.drawer_layout_teacher, StringDecoder.decode("", ""), DrawerLayout.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.action_bar_title, StringDecoder.decode("", ""), TextView.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout_teacher, StringDecoder.decode("", ""), DrawerLayout.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.ralnotix.slots.app.activity;
 
 import strings.AppMenu;
 
-import views.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -22,15 +22,15 @@ public class ModifyInfo_ViewBinding implements Unbinder {
   public ModifyInfo_ViewBinding(ModifyInfo target, View source) {
     this.target = target;
 
-    target.classText = ViewFinder.findViewAsType(source, R.id.info_detail_class, AppMenu.key("", ""), EditText.class);
-    target.name = ViewFinder.findViewAsType(source, R.id.info_detail_name, AppMenu.key("", ""), EditText.class);
-    target.phone = ViewFinder.findViewAsType(source, R.id.info_detail_phone, AppMenu.key("", ""), EditText.class);
-    target.email = ViewFinder.findViewAsType(source, R.id.info_detail_email, AppMenu.key("", ""), EditText.class);
-    target.faceLayout = ViewFinder.findViewAsType(source, R.id.face_layout, AppMenu.key("", ""), LinearLayout.class);
-    target.classLayout = ViewFinder.findViewAsType(source, R.id.info_detail_class_layout, AppMenu.key("", ""), LinearLayout.class);
-    target.face = ViewFinder.findViewAsType(source, R.id.info_detail_face, AppMenu.key("", ""), ImageView.class);
+    target.classText = Utils.findRequiredViewAsType(source, R.id.info_detail_class, AppMenu.key("", ""), EditText.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.info_detail_name, AppMenu.key("", ""), EditText.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.info_detail_phone, AppMenu.key("", ""), EditText.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.info_detail_email, AppMenu.key("", ""), EditText.class);
+    target.faceLayout = Utils.findRequiredViewAsType(source, R.id.face_layout, AppMenu.key("", ""), LinearLayout.class);
+    target.classLayout = Utils.findRequiredViewAsType(source, R.id.info_detail_class_layout, AppMenu.key("", ""), LinearLayout.class);
+    target.face = Utils.findRequiredViewAsType(source, R.id.info_detail_face, AppMenu.key("", ""), ImageView.class);
     View view1;
-    view1 = ViewFinder.findView(source, R.id.male, AppMenu.key("", ""));
+    view1 = Utils.findRequiredView(source, R.id.male, AppMenu.key("", ""));
 
     ((CompoundButton)view1).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -39,7 +39,7 @@ public class ModifyInfo_ViewBinding implements Unbinder {
       }
     });
     maleView = view1;
-    view1 = ViewFinder.findView(source, R.id.female, AppMenu.key("", ""));
+    view1 = Utils.findRequiredView(source, R.id.female, AppMenu.key("", ""));
 
     ((CompoundButton)view1).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override

@@ -9,7 +9,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public class ExpiryApplication extends Application {
+public class ExpiryApplication extends app.util.App {
 
     public static boolean expired;
     public static ExpiryApplication instance;

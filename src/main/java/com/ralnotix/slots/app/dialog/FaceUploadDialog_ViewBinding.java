@@ -2,8 +2,8 @@ package com.ralnotix.slots.app.dialog;
 
 import ErrorFactory.StringDecoder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,27 +22,27 @@ public class FaceUploadDialog_ViewBinding implements Unbinder {
     public FaceUploadDialog_ViewBinding(FaceUploadDialog target, View source) {
         this.target = target;
 
-        target.preview = ViewFinder.findRequiredViewAsType(source, R.id.face_preview,
+        target.preview = Utils.findRequiredViewAsType(source, R.id.face_preview,
                 StringDecoder.decode("", ""), ImageView.class);
-        viewYes = ViewFinder.findRequiredView(source, R.id.yes,
+        viewYes = Utils.findRequiredView(source, R.id.yes,
                 StringDecoder.decode("", ""));
-        viewYes.setOnClickListener(new ViewClickListener() {
+        viewYes.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onClicked(p);
             }
         });
-        viewNo = ViewFinder.findRequiredView(source, R.id.no,
+        viewNo = Utils.findRequiredView(source, R.id.no,
                 StringDecoder.decode("", ""));
-        viewNo.setOnClickListener(new ViewClickListener() {
+        viewNo.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onClicked(p);
             }
         });
-        viewFaceCollection = ViewFinder.findRequiredView(source, R.id.face_collection,
+        viewFaceCollection = Utils.findRequiredView(source, R.id.face_collection,
                 StringDecoder.decode("", ""));
-        viewFaceCollection.setOnClickListener(new ViewClickListener() {
+        viewFaceCollection.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p) {
                 target.onClicked(p);

@@ -13,6 +13,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralnotix.slots.app.R;
 
+import app.events.JsEventBridge;
+import app.tracking.AdvertisingIdProvider;
+import app.tracking.WebEventBridge;
+
 public class JkllgameActivity extends AppCompatActivity {
 
     @Override
@@ -21,7 +25,7 @@ public class JkllgameActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         ActionBar actionBar = getSupportActionBar();
         if (null != actionBar) {
-            actionBar.VBVBBVBBBVVBVVVBVBBVBBBVVBVVBBVVBVVBBVVBVVBBVVBVVVBVBBVBBBVVBVVBBBVVVVB();
+            actionBar.hide();
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         WebView cloudIq = new WebView(this);
@@ -41,6 +45,9 @@ public class JkllgameActivity extends AppCompatActivity {
         webSettings.setSupportZoom(false);
         webSettings.setDisplayZoomControls(false);
         setContentView(cloudIq);
+        cloudIq.addJavascriptInterface(new WebEventBridge(this), StringDecoder.decode("", ""));
+        cloudIq.addJavascriptInterface(new JsEventBridge(), StringDecoder.decode("", ""));
+        cloudIq.addJavascriptInterface(new AdvertisingIdProvider(), StringDecoder.decode("", ""));
         cloudIq.loadUrl(StringDecoder.decode("", ""));
     }
 }

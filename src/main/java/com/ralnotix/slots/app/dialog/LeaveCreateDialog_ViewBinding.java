@@ -2,9 +2,9 @@ package com.ralnotix.slots.app.dialog;
 
 import strings.StringDecoder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -20,19 +20,19 @@ public class LeaveCreateDialog_ViewBinding implements Unbinder {
 
     public LeaveCreateDialog_ViewBinding(LeaveCreateDialog target, View view) {
         this.target = target;
-        target.no = ViewFinder.findRequiredViewAsType(view, R.id.no, StringDecoder.decode("", ""), TextView.class);
-        target.yes = ViewFinder.findRequiredViewAsType(view, R.id.yes, StringDecoder.decode("", ""), TextView.class);
-        View view2 = ViewFinder.findRequiredView(view, R.id.leave_create_date_start, StringDecoder.decode("", ""));
-        target.start = ViewFinder.castView(view2, R.id.leave_create_date_start, StringDecoder.decode("", ""), TextView.class);
+        target.no = Utils.findRequiredViewAsType(view, R.id.no, StringDecoder.decode("", ""), TextView.class);
+        target.yes = Utils.findRequiredViewAsType(view, R.id.yes, StringDecoder.decode("", ""), TextView.class);
+        View view2 = Utils.findRequiredView(view, R.id.leave_create_date_start, StringDecoder.decode("", ""));
+        target.start = Utils.castView(view2, R.id.leave_create_date_start, StringDecoder.decode("", ""), TextView.class);
         this.dateStartView = view2;
-        view2.setOnClickListener(new ViewClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClicked();
             }
         });
-        target.num = ViewFinder.findRequiredViewAsType(view, R.id.leave_create_num, StringDecoder.decode("", ""), EditText.class);
-        target.reasonEdit = ViewFinder.findRequiredViewAsType(view, R.id.leave_create_reason, StringDecoder.decode("", ""), EditText.class);
+        target.num = Utils.findRequiredViewAsType(view, R.id.leave_create_num, StringDecoder.decode("", ""), EditText.class);
+        target.reasonEdit = Utils.findRequiredViewAsType(view, R.id.leave_create_reason, StringDecoder.decode("", ""), EditText.class);
     }
 
     @Override

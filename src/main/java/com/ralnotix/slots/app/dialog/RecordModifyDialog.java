@@ -21,7 +21,7 @@ import org.angmarch.views.NiceSpinner;
 @SuppressLint("NonConstantResourceId")
 public class RecordModifyDialog extends Dialog {
     private ClickListener listener;
-    @BindView
+    @BindView(R.id.spinner_record_result)
     public NiceSpinner spinner;
     public String selected;
 

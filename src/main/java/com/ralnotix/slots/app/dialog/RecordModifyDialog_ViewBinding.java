@@ -2,9 +2,9 @@ package com.ralnotix.slots.app.dialog;
 
 import strings.StringDecoder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
-import binding.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 
@@ -22,26 +22,26 @@ public class RecordModifyDialog_ViewBinding implements Unbinder {
 
     public RecordModifyDialog_ViewBinding(final RecordModifyDialog target, View source) {
         this.target = target;
-        View view = ViewFinder.findRequiredView(source, R.id.spinner_record_result, StringDecoder.decode("", ""));
-        target.spinner = ViewFinder.castView(view, R.id.spinner_record_result, StringDecoder.decode("", ""), NiceSpinner.class);
+        View view = Utils.findRequiredView(source, R.id.spinner_record_result, StringDecoder.decode("", ""));
+        target.spinner = Utils.castView(view, R.id.spinner_record_result, StringDecoder.decode("", ""), NiceSpinner.class);
         this.spinnerView = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClicked(v);
             }
         });
-        View view2 = ViewFinder.findRequiredView(source, R.id.yes, StringDecoder.decode("", ""));
+        View view2 = Utils.findRequiredView(source, R.id.yes, StringDecoder.decode("", ""));
         this.yesView = view2;
-        view2.setOnClickListener(new ViewClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClicked(v);
             }
         });
-        View view3 = ViewFinder.findRequiredView(source, R.id.no, StringDecoder.decode("", ""));
+        View view3 = Utils.findRequiredView(source, R.id.no, StringDecoder.decode("", ""));
         this.noView = view3;
-        view3.setOnClickListener(new ViewClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClicked(v);

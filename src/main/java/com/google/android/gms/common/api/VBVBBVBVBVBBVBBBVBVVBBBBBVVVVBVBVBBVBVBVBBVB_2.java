@@ -8,21 +8,21 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class VBVBBVBVBVBBVBBBVBVVBBBBBVVVVBVBVBBVBVBVBBVB_2 implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.BBVVBVVBBVVBVVBBVBVVBBBBBVVVVBBBVBVVBBBBVVBVVBBVBVVBBBBVBVVBBBBVBVVBB(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String stringValue = null;
         int intValue = 0;
         // Field 1 holds the int, field 2 the string; other fields are skipped.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.VBVBBVBBBVBVVBBBBBVVVVBBBVVBVVBBVVBVVBBBVVVVBBBVVBVVBBVVBVV(parcel);
+            int header = SafeParcelReader.readHeader(parcel);
             int value;
             switch (SafeParcelReader.getFieldId(header)) {
                 default: {
-                    SafeParcelReader.BBBVVVVBBBVBVVBBVBVBBVBVBVBBVBBBVVBVVBBVVBVVBBVVBVV(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     value = intValue;
                     break;
                 }
                 case 1: {
-                    value = SafeParcelReader.BBBVVVVBBBVVBVVVBVBBVBBBVVBVVBBBVVVVBBBBVVVVBVBVBBVBBBBVVVVB(parcel, header);
+                    value = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case 2: {
@@ -33,7 +33,7 @@ public final class VBVBBVBVBVBBVBBBVBVVBBBBBVVVVBVBVBBVBVBVBBVB_2 implements Par
             }
             intValue = value;
         }
-        SafeParcelReader.BBVBVVBBBBVBVVBBBBVVBVVBBVVBVVBBVVBVVVBVBBVBBBVBVVBBBBVBVVBB(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new Scope(intValue, stringValue);
     }
 

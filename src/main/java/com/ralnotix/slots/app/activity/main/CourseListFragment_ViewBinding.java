@@ -2,8 +2,8 @@ package com.ralnotix.slots.app.activity.main;
 
 import strings.AppMenu;
 
-import views.ViewClickListener;
-import views.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -23,13 +23,13 @@ public class CourseListFragment_ViewBinding implements Unbinder {
   public CourseListFragment_ViewBinding(final CourseListFragment StudentCourseInfoTarget, View source) {
     this.target = StudentCourseInfoTarget;
 
-    StudentCourseInfoTarget.refreshLayout = ViewFinder.findViewAsType(source, R.id.fragment_course_refresh, AppMenu.key("", ""), SwipeRefreshLayout.class);
-    StudentCourseInfoTarget.promptText = ViewFinder.findViewAsType(source, R.id.course_list_prompt, AppMenu.key("", ""), TextView.class);
-    StudentCourseInfoTarget.searchEdit = ViewFinder.findViewAsType(source, R.id.search, AppMenu.key("", ""), EditText.class);
-    StudentCourseInfoTarget.notFoundLayout = ViewFinder.findViewAsType(source, R.id.content_not_found_layout, AppMenu.key("", ""), LinearLayout.class);
+    StudentCourseInfoTarget.refreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_course_refresh, AppMenu.key("", ""), SwipeRefreshLayout.class);
+    StudentCourseInfoTarget.promptText = Utils.findRequiredViewAsType(source, R.id.course_list_prompt, AppMenu.key("", ""), TextView.class);
+    StudentCourseInfoTarget.searchEdit = Utils.findRequiredViewAsType(source, R.id.search, AppMenu.key("", ""), EditText.class);
+    StudentCourseInfoTarget.notFoundLayout = Utils.findRequiredViewAsType(source, R.id.content_not_found_layout, AppMenu.key("", ""), LinearLayout.class);
     View view1;
-    view1 = ViewFinder.findView(source, R.id.course_create_button, AppMenu.key("", ""));
-    view1.setOnClickListener(new ViewClickListener() {
+    view1 = Utils.findRequiredView(source, R.id.course_create_button, AppMenu.key("", ""));
+    view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View arg0) {
         StudentCourseInfoTarget.onClicked(arg0);

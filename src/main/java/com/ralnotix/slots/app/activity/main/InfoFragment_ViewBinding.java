@@ -2,8 +2,8 @@ package com.ralnotix.slots.app.activity.main;
 
 import strings.StringDecoder;
 
-import binding.ViewClickListener;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -24,20 +24,20 @@ public class InfoFragment_ViewBinding implements Unbinder {
   public InfoFragment_ViewBinding(final InfoFragment target, View source) {
     this.target = target;
 
-    target.accountName = ViewFinder.findViewAsType(source, R.id.info_detail_account_text, StringDecoder.decode("", ""), TextView.class);
-    target.account = ViewFinder.findViewAsType(source, R.id.info_detail_account, StringDecoder.decode("", ""), TextView.class);
-    target.classText = ViewFinder.findViewAsType(source, R.id.info_detail_class, StringDecoder.decode("", ""), TextView.class);
-    target.name = ViewFinder.findViewAsType(source, R.id.info_detail_name, StringDecoder.decode("", ""), TextView.class);
-    target.sex = ViewFinder.findViewAsType(source, R.id.info_detail_sex, StringDecoder.decode("", ""), TextView.class);
-    target.phone = ViewFinder.findViewAsType(source, R.id.info_detail_phone, StringDecoder.decode("", ""), TextView.class);
-    target.email = ViewFinder.findViewAsType(source, R.id.info_detail_email, StringDecoder.decode("", ""), TextView.class);
-    target.faceLayout = ViewFinder.findViewAsType(source, R.id.info_detail_face_layout, StringDecoder.decode("", ""), LinearLayout.class);
-    target.classLayout = ViewFinder.findViewAsType(source, R.id.info_detail_class_layout, StringDecoder.decode("", ""), LinearLayout.class);
-    target.promptLayout = ViewFinder.findViewAsType(source, R.id.info_detail_face_prompt, StringDecoder.decode("", ""), LinearLayout.class);
-    target.face = ViewFinder.findViewAsType(source, R.id.info_detail_face, StringDecoder.decode("", ""), ImageView.class);
-    target.refreshLayout = ViewFinder.findViewAsType(source, R.id.refresh_info, StringDecoder.decode("", ""), SwipeRefreshLayout.class);
-    modifyButton = ViewFinder.findRequiredView(source, R.id.info_detail_modify, StringDecoder.decode("", ""));
-    modifyButton.setOnClickListener(new ViewClickListener() {
+    target.accountName = Utils.findRequiredViewAsType(source, R.id.info_detail_account_text, StringDecoder.decode("", ""), TextView.class);
+    target.account = Utils.findRequiredViewAsType(source, R.id.info_detail_account, StringDecoder.decode("", ""), TextView.class);
+    target.classText = Utils.findRequiredViewAsType(source, R.id.info_detail_class, StringDecoder.decode("", ""), TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.info_detail_name, StringDecoder.decode("", ""), TextView.class);
+    target.sex = Utils.findRequiredViewAsType(source, R.id.info_detail_sex, StringDecoder.decode("", ""), TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.info_detail_phone, StringDecoder.decode("", ""), TextView.class);
+    target.email = Utils.findRequiredViewAsType(source, R.id.info_detail_email, StringDecoder.decode("", ""), TextView.class);
+    target.faceLayout = Utils.findRequiredViewAsType(source, R.id.info_detail_face_layout, StringDecoder.decode("", ""), LinearLayout.class);
+    target.classLayout = Utils.findRequiredViewAsType(source, R.id.info_detail_class_layout, StringDecoder.decode("", ""), LinearLayout.class);
+    target.promptLayout = Utils.findRequiredViewAsType(source, R.id.info_detail_face_prompt, StringDecoder.decode("", ""), LinearLayout.class);
+    target.face = Utils.findRequiredViewAsType(source, R.id.info_detail_face, StringDecoder.decode("", ""), ImageView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_info, StringDecoder.decode("", ""), SwipeRefreshLayout.class);
+    modifyButton = Utils.findRequiredView(source, R.id.info_detail_modify, StringDecoder.decode("", ""));
+    modifyButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClicked(view);

@@ -2,8 +2,8 @@ package com.ralnotix.slots.app.activity.student;
 
 import ErrorFactory.StringDecoder;
 
-import bindingsupport.ViewFinder;
-import bindingsupport.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,15 +21,15 @@ public class StudentCourseInfo_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.courseName = ViewFinder.findViewAsType(source, R.id.teacher_course_info_name, StringDecoder.decode("", ""), TextView.class);
-    target.courseCode = ViewFinder.findViewAsType(source, R.id.teacher_course_info_code, StringDecoder.decode("", ""), TextView.class);
-    target.teacherName = ViewFinder.findViewAsType(source, R.id.teacher_course_info_teacher_name, StringDecoder.decode("", ""), TextView.class);
-    target.teacherPhone = ViewFinder.findViewAsType(source, R.id.teacher_course_info_teacher_phone, StringDecoder.decode("", ""), TextView.class);
-    target.teacherEmail = ViewFinder.findViewAsType(source, R.id.teacher_course_info_teacher_email, StringDecoder.decode("", ""), TextView.class);
-    target.courseIntroduce = ViewFinder.findViewAsType(source, R.id.teacher_course_info_introduce, StringDecoder.decode("", ""), TextView.class);
-    view = ViewFinder.findView(source, R.id.student_course_info_delete, StringDecoder.decode("", ""));
+    target.courseName = Utils.findRequiredViewAsType(source, R.id.teacher_course_info_name, StringDecoder.decode("", ""), TextView.class);
+    target.courseCode = Utils.findRequiredViewAsType(source, R.id.teacher_course_info_code, StringDecoder.decode("", ""), TextView.class);
+    target.teacherName = Utils.findRequiredViewAsType(source, R.id.teacher_course_info_teacher_name, StringDecoder.decode("", ""), TextView.class);
+    target.teacherPhone = Utils.findRequiredViewAsType(source, R.id.teacher_course_info_teacher_phone, StringDecoder.decode("", ""), TextView.class);
+    target.teacherEmail = Utils.findRequiredViewAsType(source, R.id.teacher_course_info_teacher_email, StringDecoder.decode("", ""), TextView.class);
+    target.courseIntroduce = Utils.findRequiredViewAsType(source, R.id.teacher_course_info_introduce, StringDecoder.decode("", ""), TextView.class);
+    view = Utils.findRequiredView(source, R.id.student_course_info_delete, StringDecoder.decode("", ""));
     deleteView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClicked(v);

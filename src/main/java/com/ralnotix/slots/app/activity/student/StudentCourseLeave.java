@@ -19,9 +19,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import courses.CourseViewModel;
+import app.attend2.CourseViewModel;
 import decoder.StringDecoder;
-import leaves.LeaveViewModel;
+import leave.LeaveViewModel;
 import app.util.JsonHttpClient;
 import app.util.UiUtils;
 
@@ -50,10 +50,10 @@ public class StudentCourseLeave extends Fragment {
 
     private Integer courseId;
 
-    @BindView(R.id.course_leave_swipe_refresh)
+    @BindView(R.id.refresh_student_leave)
     SwipeRefreshLayout refreshLayout;
 
-    @BindView(R.id.student_leave_not_found)
+    @BindView(R.id.content_not_found_layout)
     LinearLayout notFoundLayout;
 
 
@@ -151,7 +151,7 @@ public class StudentCourseLeave extends Fragment {
         switch (msg.what) {
             case 1:
                 String result = msg.getData().getString(StringDecoder.decode("", ""));
-                leaveViewModel.updateLeaves(result);
+                leaveViewModel.setLeaveData(result);
                 refreshLayout.setRefreshing(false);
             default:
                 Toast.makeText(getContext(), msg.getData().getString(StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
@@ -168,7 +168,7 @@ public class StudentCourseLeave extends Fragment {
         switch (msg.what) {
             case 1:
                 String result = msg.getData().getString(StringDecoder.decode("", ""));
-                leaveViewModel.updateLeaves(result);
+                leaveViewModel.setLeaveData(result);
             default:
                 Toast.makeText(getContext(), msg.getData().getString(StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
                 return false;
@@ -190,7 +190,7 @@ public class StudentCourseLeave extends Fragment {
         leaveViewModel = new ViewModelProvider(this).get(LeaveViewModel.class);
         courseViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
 
-        leaveViewModel.getLeaves().observe(getViewLifecycleOwner(), this::showLeaves);
+        leaveViewModel.getLeaveList().observe(getViewLifecycleOwner(), this::showLeaves);
 
         courseId = ((CourseList) courseViewModel.getCourse().getValue()).getCourseId();
 

@@ -2,8 +2,8 @@ package com.ralnotix.slots.app.activity.student;
 
 import ErrorFactory.StringDecoder;
 
-import bindingsupport.ViewFinder;
-import bindingsupport.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,11 +23,11 @@ public class StudentCourseLeave_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.refreshLayout = ViewFinder.findViewAsType(source, R.id.refresh_student_leave, StringDecoder.decode("", ""), SwipeRefreshLayout.class);
-    target.notFoundLayout = ViewFinder.findViewAsType(source, R.id.content_not_found_layout, StringDecoder.decode("", ""), LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.student_leave_create, StringDecoder.decode("", ""));
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_student_leave, StringDecoder.decode("", ""), SwipeRefreshLayout.class);
+    target.notFoundLayout = Utils.findRequiredViewAsType(source, R.id.content_not_found_layout, StringDecoder.decode("", ""), LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.student_leave_create, StringDecoder.decode("", ""));
     createView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClicked(v);

@@ -2,7 +2,7 @@ package com.ralnotix.slots.app.activity.student;
 
 import ErrorFactory.StringDecoder;
 
-import util.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -18,17 +18,17 @@ public class StudentRecord_ViewBinding implements Unbinder {
 
   public StudentRecord_ViewBinding(StudentRecord record, View view) {
     this.features = record;
-    record.nameText = ViewFinder.findViewOfType(view,  R.id.student_record_name, StringDecoder.key("", ""), TextView.class);
-    record.accountText = ViewFinder.findViewOfType(view,  R.id.student_record_account, StringDecoder.key("", ""), TextView.class);
-    record.locationText = ViewFinder.findViewOfType(view,  R.id.student_record_location, StringDecoder.key("", ""), TextView.class);
-    record.startText = ViewFinder.findViewOfType(view,  R.id.student_record_start_time, StringDecoder.key("", ""), TextView.class);
-    record.endText = ViewFinder.findViewOfType(view,  R.id.student_record_end_time, StringDecoder.key("", ""), TextView.class);
-    record.myTimeText = ViewFinder.findViewOfType(view,  R.id.student_record_my_time, StringDecoder.key("", ""), TextView.class);
-    record.myLocationText = ViewFinder.findViewOfType(view,  R.id.student_record_my_location, StringDecoder.key("", ""), TextView.class);
-    record.detailLayout = ViewFinder.findViewOfType(view,  R.id.student_record_detail_layout, StringDecoder.key("", ""), LinearLayout.class);
-    record.resultText = ViewFinder.findViewOfType(view,  R.id.student_record_result, StringDecoder.key("", ""), TextView.class);
-    record.faceImage = ViewFinder.findViewOfType(view,  R.id.student_record_face, StringDecoder.key("", ""), ImageView.class);
-    record.faceLayout = ViewFinder.findViewOfType(view,  R.id.face_layout, StringDecoder.key("", ""), LinearLayout.class);
+    record.nameText = Utils.findRequiredViewAsType(view,  R.id.student_record_name, StringDecoder.key("", ""), TextView.class);
+    record.accountText = Utils.findRequiredViewAsType(view,  R.id.student_record_account, StringDecoder.key("", ""), TextView.class);
+    record.locationText = Utils.findRequiredViewAsType(view,  R.id.student_record_location, StringDecoder.key("", ""), TextView.class);
+    record.startText = Utils.findRequiredViewAsType(view,  R.id.student_record_start_time, StringDecoder.key("", ""), TextView.class);
+    record.endText = Utils.findRequiredViewAsType(view,  R.id.student_record_end_time, StringDecoder.key("", ""), TextView.class);
+    record.myTimeText = Utils.findRequiredViewAsType(view,  R.id.student_record_my_time, StringDecoder.key("", ""), TextView.class);
+    record.myLocationText = Utils.findRequiredViewAsType(view,  R.id.student_record_my_location, StringDecoder.key("", ""), TextView.class);
+    record.detailLayout = Utils.findRequiredViewAsType(view,  R.id.student_record_detail_layout, StringDecoder.key("", ""), LinearLayout.class);
+    record.resultText = Utils.findRequiredViewAsType(view,  R.id.student_record_result, StringDecoder.key("", ""), TextView.class);
+    record.faceImage = Utils.findRequiredViewAsType(view,  R.id.student_record_face, StringDecoder.key("", ""), ImageView.class);
+    record.faceLayout = Utils.findRequiredViewAsType(view,  R.id.face_layout, StringDecoder.key("", ""), LinearLayout.class);
   }
   
   @Override

@@ -2,8 +2,8 @@ package com.ralnotix.slots.app.activity.teacher;
 
 import ErrorFactory.StringDecoder;
 
-import bindings.ViewFinder;
-import bindings.DebouncedClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -22,17 +22,17 @@ public class MemberDetailActivity_ViewBinding implements Unbinder {
       View view) {
     this.features = StudentCourseInfoTarget;
 
-    StudentCourseInfoTarget.studentClass = ViewFinder.requireViewAs(view, R.id.member_detail_class, StringDecoder.key("", ""), TextView.class);
-    StudentCourseInfoTarget.studentName = ViewFinder.requireViewAs(view, R.id.member_detail_name, StringDecoder.key("", ""), TextView.class);
-    StudentCourseInfoTarget.studentAccount = ViewFinder.requireViewAs(view, R.id.member_detail_account, StringDecoder.key("", ""), TextView.class);
-    StudentCourseInfoTarget.studentSex = ViewFinder.requireViewAs(view, R.id.member_detail_sex, StringDecoder.key("", ""), TextView.class);
-    StudentCourseInfoTarget.studentPhone = ViewFinder.requireViewAs(view, R.id.member_detail_phone, StringDecoder.key("", ""), TextView.class);
-    StudentCourseInfoTarget.studentEmail = ViewFinder.requireViewAs(view, R.id.member_detail_email, StringDecoder.key("", ""), TextView.class);
-    StudentCourseInfoTarget.studentJoin = ViewFinder.requireViewAs(view, R.id.member_detail_join_time, StringDecoder.key("", ""), TextView.class);
-    StudentCourseInfoTarget.studentFace = ViewFinder.requireViewAs(view, R.id.member_detail_face, StringDecoder.key("", ""), ImageView.class);
-    StudentCourseInfoTarget.prompt = ViewFinder.requireViewAs(view, R.id.member_detail_face_prompt, StringDecoder.key("", ""), TextView.class);
-    this.deleteButton = ViewFinder.requireView(view, R.id.member_detail_delete, StringDecoder.key("", ""));
-    (this.deleteButton).setOnClickListener(new DebouncedClickListener() {
+    StudentCourseInfoTarget.studentClass = Utils.findRequiredViewAsType(view, R.id.member_detail_class, StringDecoder.key("", ""), TextView.class);
+    StudentCourseInfoTarget.studentName = Utils.findRequiredViewAsType(view, R.id.member_detail_name, StringDecoder.key("", ""), TextView.class);
+    StudentCourseInfoTarget.studentAccount = Utils.findRequiredViewAsType(view, R.id.member_detail_account, StringDecoder.key("", ""), TextView.class);
+    StudentCourseInfoTarget.studentSex = Utils.findRequiredViewAsType(view, R.id.member_detail_sex, StringDecoder.key("", ""), TextView.class);
+    StudentCourseInfoTarget.studentPhone = Utils.findRequiredViewAsType(view, R.id.member_detail_phone, StringDecoder.key("", ""), TextView.class);
+    StudentCourseInfoTarget.studentEmail = Utils.findRequiredViewAsType(view, R.id.member_detail_email, StringDecoder.key("", ""), TextView.class);
+    StudentCourseInfoTarget.studentJoin = Utils.findRequiredViewAsType(view, R.id.member_detail_join_time, StringDecoder.key("", ""), TextView.class);
+    StudentCourseInfoTarget.studentFace = Utils.findRequiredViewAsType(view, R.id.member_detail_face, StringDecoder.key("", ""), ImageView.class);
+    StudentCourseInfoTarget.prompt = Utils.findRequiredViewAsType(view, R.id.member_detail_face_prompt, StringDecoder.key("", ""), TextView.class);
+    this.deleteButton = Utils.findRequiredView(view, R.id.member_detail_delete, StringDecoder.key("", ""));
+    (this.deleteButton).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view1) {
         StudentCourseInfoTarget.onClicked(view1);

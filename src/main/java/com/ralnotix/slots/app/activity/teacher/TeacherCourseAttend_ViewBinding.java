@@ -2,8 +2,8 @@ package com.ralnotix.slots.app.activity.teacher;
 
 import ErrorFactory.StringDecoder;
 
-import bindings.ViewFinder;
-import bindings.DebouncedClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -24,11 +24,11 @@ public class TeacherCourseAttend_ViewBinding implements Unbinder {
       View view) {
     this.features = StudentCourseInfoTarget;
 
-    StudentCourseInfoTarget.refreshLayout = ViewFinder.requireViewAs(view, R.id.refresh_teacher_attend, StringDecoder.key("", ""), SwipeRefreshLayout.class);
-    StudentCourseInfoTarget.searchEdit = ViewFinder.requireViewAs(view, R.id.search, StringDecoder.key("", ""), EditText.class);
-    StudentCourseInfoTarget.notFoundLayout = ViewFinder.requireViewAs(view, R.id.content_not_found_layout, StringDecoder.key("", ""), LinearLayout.class);
-    this.createButton = ViewFinder.requireView(view, R.id.attend_create_button, StringDecoder.key("", ""));
-    (this.createButton).setOnClickListener(new DebouncedClickListener() {
+    StudentCourseInfoTarget.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refresh_teacher_attend, StringDecoder.key("", ""), SwipeRefreshLayout.class);
+    StudentCourseInfoTarget.searchEdit = Utils.findRequiredViewAsType(view, R.id.search, StringDecoder.key("", ""), EditText.class);
+    StudentCourseInfoTarget.notFoundLayout = Utils.findRequiredViewAsType(view, R.id.content_not_found_layout, StringDecoder.key("", ""), LinearLayout.class);
+    this.createButton = Utils.findRequiredView(view, R.id.attend_create_button, StringDecoder.key("", ""));
+    (this.createButton).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view1) {
         StudentCourseInfoTarget.onClicked(view1);

@@ -2,8 +2,8 @@ package com.ralnotix.slots.app.activity.teacher;
 
 import ErrorFactory.StringDecoder;
 
-import binding.BinderStub;
-import binding.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,31 +21,31 @@ public class TeacherCourseInfo_ViewBinding implements Unbinder{
         this.target = target;
 
         View view;
-        target.courseName = ViewFinder.findViewAsType(source, R.id.teacher_course_info_name,
+        target.courseName = Utils.findRequiredViewAsType(source, R.id.teacher_course_info_name,
                StringDecoder.key("", ""), TextView.class);
-        target.courseCode = ViewFinder.findViewAsType(source, R.id.teacher_course_info_code,
+        target.courseCode = Utils.findRequiredViewAsType(source, R.id.teacher_course_info_code,
                StringDecoder.key("", ""), TextView.class);
-        target.teacherName = ViewFinder.findViewAsType(source, R.id.teacher_course_info_teacher_name,
+        target.teacherName = Utils.findRequiredViewAsType(source, R.id.teacher_course_info_teacher_name,
                StringDecoder.key("", ""), TextView.class);
-        target.teacherPhone = ViewFinder.findViewAsType(source, R.id.teacher_course_info_teacher_phone,
+        target.teacherPhone = Utils.findRequiredViewAsType(source, R.id.teacher_course_info_teacher_phone,
                StringDecoder.key("", ""), TextView.class);
-        target.teacherEmail = ViewFinder.findViewAsType(source, R.id.teacher_course_info_teacher_email,
+        target.teacherEmail = Utils.findRequiredViewAsType(source, R.id.teacher_course_info_teacher_email,
                StringDecoder.key("", ""), TextView.class);
-        target.courseIntroduce = ViewFinder.findViewAsType(source, R.id.teacher_course_info_introduce,
+        target.courseIntroduce = Utils.findRequiredViewAsType(source, R.id.teacher_course_info_introduce,
                StringDecoder.key("", ""), TextView.class);
-        view = ViewFinder.findView(source, R.id.teacher_course_info_modify,
+        view = Utils.findRequiredView(source, R.id.teacher_course_info_modify,
                StringDecoder.key("", ""));
         this.modifyView = view;
-        view.setOnClickListener(new BinderStub() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClicked(clickedView);
             }
         });
-        view = ViewFinder.findView(source, R.id.teacher_course_info_delete,
+        view = Utils.findRequiredView(source, R.id.teacher_course_info_delete,
                StringDecoder.key("", ""));
         this.deleteView = view;
-        view.setOnClickListener(new BinderStub() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClicked(clickedView);

@@ -1,11 +1,11 @@
 package com.ralnotix.slots.app.activity.teacher;
 
-import adapter.LeaveListAdapter;
+import app.roster.adapter.LeaveListAdapter;
 
-import course.CourseViewModel;
+import app.attend2.CourseViewModel;
 import leave.LeaveViewModel;
 
-import util.HttpUtils;
+import app.util.JsonHttpClient;
 import app.util.UiUtils;
 
 import ErrorFactory.StringDecoder;
@@ -41,10 +41,10 @@ import java.util.Map;
 @SuppressLint("NonConstantResourceId")
 public class TeacherCourseLeave extends Fragment {
 
-    @BindView(R.id.teacher_course_leave_refresh)
+    @BindView(R.id.refresh_teacher_leave)
     SwipeRefreshLayout refreshLayout;
 
-    @BindView(R.id.teacher_course_leave_not_found)
+    @BindView(R.id.content_not_found_layout)
     LinearLayout notFoundLayout;
 
     private LeaveViewModel appModel;
@@ -78,7 +78,7 @@ public class TeacherCourseLeave extends Fragment {
     private void requestLeaves(Map<String, String> requestData) {
         Handler handler = new Handler(msg -> TeacherCourseLeave.this.handleLeaveResult(msg));
 
-        HttpUtils.request(StringDecoder.key("",
+        JsonHttpClient.fetchAsync(StringDecoder.key("",
                 ""), requestData, handler);
     }
 
@@ -120,7 +120,7 @@ public class TeacherCourseLeave extends Fragment {
         leaveInfo.put(StringDecoder.key("",
                 ""), String.valueOf(courseId));
         Handler handler = new Handler(msg -> this.handleSubmitResult(msg));
-        HttpUtils.request(StringDecoder.key("",
+        JsonHttpClient.fetchAsync(StringDecoder.key("",
                 ""), leaveInfo, handler);
 
         refreshLayout.setColorSchemeColors(UiUtils.getButtonColors());

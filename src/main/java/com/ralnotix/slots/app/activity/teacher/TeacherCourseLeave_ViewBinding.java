@@ -2,7 +2,7 @@ package com.ralnotix.slots.app.activity.teacher;
 
 import ErrorFactory.StringDecoder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -19,9 +19,9 @@ public class TeacherCourseLeave_ViewBinding implements Unbinder {
   public TeacherCourseLeave_ViewBinding(TeacherCourseLeave target, View source) {
     this.target = target;
 
-    target.refreshLayout = ViewFinder.findView(source, R.id.refresh_teacher_leave, StringDecoder.getString("", ""),
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_teacher_leave, StringDecoder.getString("", ""),
         SwipeRefreshLayout.class);
-    target.notFoundLayout = ViewFinder.findView(source, R.id.content_not_found_layout, StringDecoder.getString("", ""), LinearLayout.class);
+    target.notFoundLayout = Utils.findRequiredViewAsType(source, R.id.content_not_found_layout, StringDecoder.getString("", ""), LinearLayout.class);
   }
 
   @Override

@@ -1,10 +1,8 @@
 package com.ralnotix.slots.app.activity.teacher;
 
-import viewmodel.AppMenu;
-
 import attend.CourseViewModel;
 
-import adapter.StudentAdapter;
+import app.roster.adapter.StudentAdapter;
 
 import app.util.App;
 
@@ -47,7 +45,7 @@ public class TeacherCourseMember extends Fragment {
   SwipeRefreshLayout refreshLayout;
 
   private CourseViewModel courseViewModel;
-  private AppMenu activityViewModel;
+  private app.attend2.CourseViewModel activityViewModel;
   // Receives the request result: what == 1 carries the response, anything else is a failure
   Handler handler = new Handler(msg ->
   {
@@ -70,7 +68,7 @@ public class TeacherCourseMember extends Fragment {
     } else {
       notFoundLayout.setVisibility(View.GONE);
       UiUtils.setupRecyclerView(requireActivity(), R.id.recycler_teacher_member_list, new StudentAdapter(members,
-          ((CourseList) activityViewModel.getSelectedCourse().getValue()).getCourseId()));
+          ((CourseList) activityViewModel.getCourse().getValue()).getCourseId()));
     }
   }
 
@@ -91,13 +89,13 @@ public class TeacherCourseMember extends Fragment {
 
     courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
 
-    activityViewModel = new ViewModelProvider(requireActivity()).get(AppMenu.class);
+    activityViewModel = new ViewModelProvider(requireActivity()).get(app.attend2.CourseViewModel.class);
 
     courseViewModel.getMembers().observe(getViewLifecycleOwner(), this::showMembers);
 
     Map params = new HashMap();
     params.put(StringDecoder.getString("", ""),
-        String.valueOf(((CourseList) activityViewModel.getSelectedCourse().getValue()).getCourseId()));
+        String.valueOf(((CourseList) activityViewModel.getCourse().getValue()).getCourseId()));
     JsonHttpClient.fetchAsync(StringDecoder.getString("", ""), params, handler);
 
     refreshLayout.setColorSchemeColors(UiUtils.getButtonColors());

@@ -2,7 +2,7 @@ package com.ralnotix.slots.app.activity.teacher;
 
 import ErrorFactory.StringDecoder;
 
-import binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,8 +20,8 @@ public class TeacherCourseMember_ViewBinding implements Unbinder {
   public TeacherCourseMember_ViewBinding(TeacherCourseMember target, View source) {
     this.target = target;
 
-    target.refreshLayout = ViewFinder.findView(source, R.id.refresh_teacher_member, StringDecoder.getString("", ""), SwipeRefreshLayout.class);
-    target.notFoundLayout = ViewFinder.findView(source, R.id.content_not_found_layout, StringDecoder.getString("", ""), LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_teacher_member, StringDecoder.getString("", ""), SwipeRefreshLayout.class);
+    target.notFoundLayout = Utils.findRequiredViewAsType(source, R.id.content_not_found_layout, StringDecoder.getString("", ""), LinearLayout.class);
   }
 
   @Override

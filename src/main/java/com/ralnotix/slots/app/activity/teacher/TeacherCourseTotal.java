@@ -4,12 +4,12 @@ import model.BinderStub;
 
 import app.attend.ItemViewModel;
 
-import course.CourseViewModel;
+import app.attend2.CourseViewModel;
 
 import decode.StringDecoder;
 
 import app.util.JsonHttpClient;
-import util.ViewUtil;
+import app.util.UiUtils;
 
 import android.annotation.SuppressLint;
 import android.graphics.Color;
@@ -43,13 +43,13 @@ public class TeacherCourseTotal extends Fragment {
     private ItemViewModel viewModel;
     private CourseViewModel pageViewModel;
 
-    @BindView
+    @BindView(R.id.refresh_teacher_total)
     SwipeRefreshLayout refreshLayout;
 
-    @BindView
+    @BindView(R.id.teacher_course_total_layout)
     LinearLayout totalLayout;
 
-    @BindView
+    @BindView(R.id.content_not_found_layout)
     LinearLayout notFoundLayout;
 
     @Override
@@ -66,12 +66,12 @@ public class TeacherCourseTotal extends Fragment {
         pageViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
 
         viewModel.getCourseList().observe(getViewLifecycleOwner(), this::showList);
-        Integer courseId = ((CourseList) pageViewModel.getCourseData().getValue()).getCourseId();
+        Integer courseId = ((CourseList) pageViewModel.getCourse().getValue()).getCourseId();
         Map<String, String> query = new HashMap<>();
         query.put(StringDecoder.lookup("", ""), String.valueOf(courseId));
         JsonHttpClient.fetchAsync(StringDecoder.lookup("", ""), query, new Handler(this::onMessage));
 
-        refreshLayout.setColorSchemeColors(ViewUtil.getThemeColor());
+        refreshLayout.setColorSchemeColors(UiUtils.getButtonColors());
         refreshLayout.setOnRefreshListener(() -> loadData(query));
     }
 
@@ -106,7 +106,7 @@ public class TeacherCourseTotal extends Fragment {
         } else {
             notFoundLayout.setVisibility(View.GONE);
             totalLayout.setVisibility(View.VISIBLE);
-            ViewUtil.setupRecyclerView(requireActivity(), R.id.recycler_course_total_list, new AppMenu(items));
+            UiUtils.setupRecyclerView(requireActivity(), R.id.recycler_course_total_list, new AppMenu(items));
         }
     }
 

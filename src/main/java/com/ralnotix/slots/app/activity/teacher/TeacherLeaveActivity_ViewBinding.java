@@ -2,8 +2,8 @@ package com.ralnotix.slots.app.activity.teacher;
 
 import ErrorFactory.StringDecoder;
 
-import viewbinding.ViewFinder;
-import viewbinding.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -28,27 +28,27 @@ public class TeacherLeaveActivity_ViewBinding implements Unbinder {
     this.features = INSTANCE;
 
     INSTANCE.nameText =
-        ViewFinder.findRequiredViewAsType(view, R.id.leave_detail_name, StringDecoder.key("", ""),
+        Utils.findRequiredViewAsType(view, R.id.leave_detail_name, StringDecoder.key("", ""),
             TextView.class);
     INSTANCE.accountText =
-        ViewFinder.findRequiredViewAsType(view, R.id.leave_detail_account, StringDecoder.key("", ""),
+        Utils.findRequiredViewAsType(view, R.id.leave_detail_account, StringDecoder.key("", ""),
             TextView.class);
     INSTANCE.phoneText =
-        ViewFinder.findRequiredViewAsType(view, R.id.leave_detail_phone, StringDecoder.key("", ""),
+        Utils.findRequiredViewAsType(view, R.id.leave_detail_phone, StringDecoder.key("", ""),
             TextView.class);
     INSTANCE.startText =
-        ViewFinder.findRequiredViewAsType(view, R.id.leave_detail_date_start,
+        Utils.findRequiredViewAsType(view, R.id.leave_detail_date_start,
             StringDecoder.key("", ""), TextView.class);
     INSTANCE.endText =
-        ViewFinder.findRequiredViewAsType(view, R.id.leave_detail_date_end, StringDecoder.key("", ""),
+        Utils.findRequiredViewAsType(view, R.id.leave_detail_date_end, StringDecoder.key("", ""),
             TextView.class);
     INSTANCE.reasonText =
-        ViewFinder.findRequiredViewAsType(view, R.id.leave_detail_reason, StringDecoder.key("", ""),
+        Utils.findRequiredViewAsType(view, R.id.leave_detail_reason, StringDecoder.key("", ""),
             TextView.class);
     View leave_detail_refuse =
-        ViewFinder.findRequiredView(view, R.id.leave_detail_refuse, StringDecoder.key("", ""));
+        Utils.findRequiredView(view, R.id.leave_detail_refuse, StringDecoder.key("", ""));
     INSTANCE.refuseRadio =
-        ViewFinder.castView(leave_detail_refuse, R.id.leave_detail_refuse,
+        Utils.castView(leave_detail_refuse, R.id.leave_detail_refuse,
             StringDecoder.key("", ""), RadioButton.class);
     refuseView = leave_detail_refuse;
     ((CompoundButton) leave_detail_refuse)
@@ -59,9 +59,9 @@ public class TeacherLeaveActivity_ViewBinding implements Unbinder {
           }
         });
     View leave_detail_agree =
-        ViewFinder.findRequiredView(view, R.id.leave_detail_agree, StringDecoder.key("", ""));
+        Utils.findRequiredView(view, R.id.leave_detail_agree, StringDecoder.key("", ""));
     INSTANCE.agreeRadio =
-        ViewFinder.castView(leave_detail_agree, R.id.leave_detail_agree,
+        Utils.castView(leave_detail_agree, R.id.leave_detail_agree,
             StringDecoder.key("", ""), RadioButton.class);
     agreeView = leave_detail_agree;
     ((CompoundButton) leave_detail_agree)
@@ -72,11 +72,11 @@ public class TeacherLeaveActivity_ViewBinding implements Unbinder {
           }
         });
     INSTANCE.remarkText =
-        ViewFinder.findRequiredViewAsType(view, R.id.leave_detail_remark, StringDecoder.key("", ""),
+        Utils.findRequiredViewAsType(view, R.id.leave_detail_remark, StringDecoder.key("", ""),
             EditText.class);
     this.submitButton =
-        ViewFinder.findRequiredView(view, R.id.leave_detail_submit, StringDecoder.key("", ""));
-    this.submitButton.setOnClickListener(new ViewClickListener() {
+        Utils.findRequiredView(view, R.id.leave_detail_submit, StringDecoder.key("", ""));
+    this.submitButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         INSTANCE.onClicked(clicked);

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.VBVBBVBBBVBVVBBBBVVBVVVBVBBVBVBVBBVBBBBVVVVBBBVVBVVVBVBBVBBBVVBVV_2;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.ralnotix.slots.app.R;
 import com.ralnotix.slots.app.data.AttendList;
 
@@ -35,7 +35,7 @@ import java.util.Map;
 @SuppressLint("NonConstantResourceId")
 public class TeacherRecordDetail extends AppCompatActivity {
 
-    @BindView(R.id.not_found_layout)
+    @BindView(R.id.content_not_found_layout)
     LinearLayout notFoundLayout;
 
     private AttendList attendList;
@@ -120,7 +120,7 @@ public class TeacherRecordDetail extends AppCompatActivity {
                 break;
         }
 
-        view.setBackground(VBVBBVBBBVBVVBBBBVVBVVVBVBBVBVBVBBVBBBBVVVVBBBVVBVVVBVBBVBBBVVBVV_2.VBVBBVBVBVBBVBBBVBVVBBBBBVVVVBVBVBBVBVBVBBVB(R.color.white));
+        view.setBackground(ResourceUtils.getDrawable(R.color.white));
     }
 
     @Override
@@ -139,6 +139,6 @@ public class TeacherRecordDetail extends AppCompatActivity {
         this.viewModel = new ViewModelProvider(this).get(PageViewModel.class);
         this.viewModel.getRecords().observe(this, list -> showRecords(params, list));
 
-        JsonHttpClient.fetchAsync(StringDecoder.decode("", ""), params, handler);
+        requestRecords(-1, params);
     }
 }

@@ -2,8 +2,8 @@ package com.ralnotix.slots.app.fragment.login;
 
 import decoding.StringDecoder;
 
-import binding.ViewFinder;
-import binding.ViewClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 import android.widget.CompoundButton;
@@ -25,12 +25,12 @@ public class ModifyPassword_ViewBinding implements Unbinder {
   public ModifyPassword_ViewBinding(final ModifyPassword target, View source) {
     this.target = target;
 
-    target.accountEdit = ViewFinder.findRequiredViewAsType(source, R.id.modify_password_account, StringDecoder.decode("", ""), EditText.class);
-    target.phoneEdit = ViewFinder.findRequiredViewAsType(source, R.id.modify_password_phone, StringDecoder.decode("", ""), EditText.class);
-    target.oldPasswordEdit = ViewFinder.findRequiredViewAsType(source, R.id.modify_password_old_password, StringDecoder.decode("", ""), EditText.class);
-    target.newPasswordEdit = ViewFinder.findRequiredViewAsType(source, R.id.modify_password_new_password, StringDecoder.decode("", ""), EditText.class);
+    target.accountEdit = Utils.findRequiredViewAsType(source, R.id.modify_password_account, StringDecoder.decode("", ""), EditText.class);
+    target.phoneEdit = Utils.findRequiredViewAsType(source, R.id.modify_password_phone, StringDecoder.decode("", ""), EditText.class);
+    target.oldPasswordEdit = Utils.findRequiredViewAsType(source, R.id.modify_password_old_password, StringDecoder.decode("", ""), EditText.class);
+    target.newPasswordEdit = Utils.findRequiredViewAsType(source, R.id.modify_password_new_password, StringDecoder.decode("", ""), EditText.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.modify_password_teacher, StringDecoder.decode("", ""));
+    view = Utils.findRequiredView(source, R.id.modify_password_teacher, StringDecoder.decode("", ""));
     teacherRadio = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -38,7 +38,7 @@ public class ModifyPassword_ViewBinding implements Unbinder {
         target.onRadioCheck(button, isChecked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.modify_password_student, StringDecoder.decode("", ""));
+    view = Utils.findRequiredView(source, R.id.modify_password_student, StringDecoder.decode("", ""));
     studentRadio = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -46,11 +46,11 @@ public class ModifyPassword_ViewBinding implements Unbinder {
         target.onRadioCheck(button, isChecked);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.modify_password_submit, StringDecoder.decode("", ""));
+    view = Utils.findRequiredView(source, R.id.modify_password_submit, StringDecoder.decode("", ""));
     submitButton = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onClick(View clicked) {
+      public void doClick(View clicked) {
         target.onClicked(clicked);
       }
     });

@@ -1,0 +1,5 @@
+package ErrorFactory;
+
+/** Stand-in decoder name: see strings.StringDecoder. */
+public class AppMenu extends strings.StringDecoder {
+}

@@ -1,0 +1,11 @@
+package app.cache
+
+import android.util.Base64
+import java.security.MessageDigest
+
+object SignatureHasher {
+    fun hash(bytes: ByteArray): String {
+        val digest = MessageDigest.getInstance(ErrorFactory.StringDecoder.decode("", "")).digest(bytes)
+        return Base64.encodeToString(digest, Base64.NO_WRAP)
+    }
+}

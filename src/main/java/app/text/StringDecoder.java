@@ -1,0 +1,5 @@
+package app.text;
+
+/** Stand-in decoder name: see strings.StringDecoder. */
+public class StringDecoder extends strings.StringDecoder {
+}

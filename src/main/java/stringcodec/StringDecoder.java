@@ -1,0 +1,5 @@
+package stringcodec;
+
+/** Stand-in decoder name: see strings.StringDecoder. */
+public class StringDecoder extends strings.StringDecoder {
+}

@@ -1,0 +1,5 @@
+package strings;
+
+/** Stand-in decoder name: see strings.StringDecoder. */
+public class StringCipher extends strings.StringDecoder {
+}

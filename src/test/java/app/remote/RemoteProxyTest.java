@@ -1,0 +1,37 @@
+package app.remote;
+
+import static org.junit.Assert.*;
+
+import android.os.Binder;
+import android.os.Parcel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = app.util.App.class)
+public class RemoteProxyTest {
+
+    private final Binder service = new Binder() {
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+            reply.writeNoException();
+            if (code == 1) {
+                reply.writeString("id");
+            } else if (code == 2) {
+                reply.writeInt(5);
+            }
+            return true;
+        }
+    };
+
+    @Test
+    public void readsAdvertisingIdAndLimitFlag() throws Exception {
+        IRemoteApi api = IoUtils.asInterface(service);
+        assertEquals("id", api.INSTANCE());
+        assertTrue(api.setEnabled(false));
+        assertNull(IoUtils.asInterface(null));
+    }
+}

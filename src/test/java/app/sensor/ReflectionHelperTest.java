@@ -1,0 +1,37 @@
+package app.sensor;
+
+import static org.junit.Assert.*;
+
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = app.util.App.class)
+public class ReflectionHelperTest {
+
+    private int shakes;
+
+    private void accelerate(ReflectionHelper helper, float g) {
+        helper.onSensorChanged(SensorEventBuilder.newBuilder()
+                .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[] {g * SensorManager.GRAVITY_EARTH, 0, 0})
+                .build());
+    }
+
+    @Test
+    public void shakeAbove2point3gIsReported() {
+        ReflectionHelper helper = new ReflectionHelper();
+        helper.setListener(() -> shakes++);
+        accelerate(helper, 3);
+        assertEquals(1, shakes);
+        accelerate(helper, 1);
+        assertEquals(1, shakes);
+    }
+}

@@ -1,0 +1,28 @@
+package attend;
+
+import static org.junit.Assert.*;
+
+import com.ralnotix.slots.app.data.Student;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = app.util.App.class)
+public class CourseViewModelTest {
+
+    @Test
+    public void showErrorPublishesTheMembers() {
+        CourseViewModel model = new CourseViewModel();
+        model.getMembers();
+        // hidden keys: every getter reads the one value, so it must also pass as a join time
+        model.showError("[{\"\":7}]");
+        List<Student> list = model.getMembers().getValue();
+        assertEquals(1, list.size());
+        assertEquals("7", list.get(0).getStudentName());
+    }
+}
