@@ -5,6 +5,10 @@ import static org.junit.Assert.*;
 import android.os.Binder;
 import android.os.Parcel;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,9 +18,11 @@ import org.robolectric.annotation.Config;
 @Config(application = app.util.App.class)
 public class RemoteProxyTest {
 
+    private final List<Integer> codes = new ArrayList<>();
     private final Binder service = new Binder() {
         @Override
         protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+            codes.add(code);
             reply.writeNoException();
             if (code == 1) {
                 reply.writeString("id");
@@ -32,6 +38,7 @@ public class RemoteProxyTest {
         IRemoteApi api = IoUtils.asInterface(service);
         assertEquals("id", api.INSTANCE());
         assertTrue(api.setEnabled(false));
+        assertEquals(Arrays.asList(1, 2), codes);
         assertNull(IoUtils.asInterface(null));
     }
 }

@@ -50,7 +50,7 @@ public final class AFa1uSDK {
                 AFb1oSDK register = new AFb1oSDK(context, appContext);
                 AFc1mSDK runner = appContext.afErrorLog();
                 AFc1cSDK deepLinkRequest = new AFc1cSDK(register);
-                runner.valueOf.execute(new AFc1mSDK$5(runner, deepLinkRequest));
+                AFd1kSDK.enqueue(runner, deepLinkRequest);
             }
         }
         preferenceStore.values(StringDecoder.key("", ""), true);
@@ -174,7 +174,7 @@ public final class AFa1uSDK {
         AFc1aSDK deepLinkTask = new AFc1aSDK(context, map, uri, valueOf);
         AFa1aSDK.values().AFInAppEventParameterName(context);
         AFc1mSDK taskRunner = AFa1aSDK.values().AFInAppEventType().afErrorLog();
-        taskRunner.valueOf.execute(new AFc1mSDK$5(taskRunner, deepLinkTask));
+        AFd1kSDK.enqueue(taskRunner, deepLinkTask);
         AFKeystoreWrapper = null;
     }
 }

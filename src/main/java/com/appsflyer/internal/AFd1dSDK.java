@@ -19,7 +19,7 @@ public final class AFd1dSDK {
     public final AFd1oSDK valueOf;
     public long AFInAppEventType = 0;
     public long afErrorLog = 0;
-    public final long[] AFLogger_2 = new long[2];
+    public final long[] AFLogger = new long[2];
     public long AFVersionDeclaration;
     public final long[] afInfoLog = new long[2];
     public final long[] afRDLog = new long[2];
@@ -48,7 +48,7 @@ public final class AFd1dSDK {
             try {
                 result = AFa1lSDK.AFInAppEventParameterName(new JSONObject(str));
             } catch (Exception e) {
-                AFLogger.afErrorLog(AppMenu.valueOf("",
+                com.appsflyer.AFLogger.afErrorLog(AppMenu.valueOf("",
                         ""), e, true);
             }
         }
@@ -61,7 +61,7 @@ public final class AFd1dSDK {
             values.put(AppMenu.valueOf("",
                     ""), submitTime - AFLogger$LogLevel);
         } else {
-            AFLogger.afInfoLog(AppMenu.valueOf("",
+            com.appsflyer.AFLogger.afInfoLog(AppMenu.valueOf("",
                     ""));
         }
         values.put(AppMenu.valueOf("",
@@ -91,7 +91,7 @@ public final class AFd1dSDK {
                 valueOf.valueOf(AppMenu.valueOf("",
                         ""), (new JSONObject(AFKeystoreWrapper)).toString());
             } else {
-                AFLogger.afInfoLog(AppMenu.valueOf("",
+                com.appsflyer.AFLogger.afInfoLog(AppMenu.valueOf("",
                         ""));
             }
 
@@ -109,7 +109,7 @@ public final class AFd1dSDK {
                         ""), (new JSONObject(AFKeystoreWrapper)).toString());
 
             } else {
-                AFLogger.afInfoLog(AppMenu.valueOf("",
+                com.appsflyer.AFLogger.afInfoLog(AppMenu.valueOf("",
                         ""));
             }
         }

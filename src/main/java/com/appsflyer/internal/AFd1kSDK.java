@@ -39,7 +39,16 @@ public final class AFd1kSDK {
         AFc1ySDK component = AFa1aSDK.values().AFInAppEventType();
         AFd1xSDK request = new AFd1xSDK(str, component);
         AFc1mSDK manager = component.afErrorLog();
-        manager.valueOf.execute(new AFc1mSDK$5(manager, request));
+        enqueue(manager, request);
+    }
+
+    // The queue's "add task" runnable is an anonymous class of the SDK jar, so it is built by reflection
+    static void enqueue(AFc1mSDK m, AFc1nSDK<?> task) {
+        try {
+            m.valueOf.execute((Runnable) Class.forName(AFc1mSDK.class.getName() + "$4").getConstructor(AFc1mSDK.class, AFc1nSDK.class).newInstance(m, task));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static boolean valueOf(SharedPreferences sharedPreferences) {

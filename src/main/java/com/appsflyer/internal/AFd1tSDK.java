@@ -31,7 +31,7 @@ public class AFd1tSDK extends AFc1hSDK<String> {
                 return;
             }
         }
-        if (this.afRDLog.AFLogger_2 <= 0) {
+        if (this.afRDLog.AFLogger <= 0) {
             if (AFInAppEventParameterName != AFc1lSDK.AFKeystoreWrapper) {
                 AFKeystoreWrapper.add(AFc1lSDK.AFKeystoreWrapper);
             }

@@ -25,20 +25,20 @@ public final class AFe1hSDK extends AFe1nSDK {
         try {
             Class.forName(key);
         } catch (ClassNotFoundException e) {
-            AFLogger.afRDLog(new StringBuilder(StringDecoder.key("", "")).append(key).append(StringDecoder.key("", "")).toString());
+            com.appsflyer.AFLogger.afRDLog(new StringBuilder(StringDecoder.key("", "")).append(key).append(StringDecoder.key("", "")).toString());
             return false;
         } catch (Throwable t) {
-            AFLogger.afErrorLog(StringDecoder.key("", ""), t);
+            com.appsflyer.AFLogger.afErrorLog(StringDecoder.key("", ""), t);
             return false;
         }
-        AFLogger.afDebugLog(StringDecoder.key("", ""));
+        com.appsflyer.AFLogger.afDebugLog(StringDecoder.key("", ""));
         return true;
     }
 
     @Override
     public final void AFKeystoreWrapper(final Context context) {
         if (valueOf(context)) {
-            AFLogger_2 = System.currentTimeMillis();
+            AFLogger = System.currentTimeMillis();
             AFKeystoreWrapper = AFe1iSDK.AFa1xSDK.valueOf;
             addObserver(new AFe1iSDK$5(this));
             GetAppsReferrerClient referrerClient = GetAppsReferrerClient.Companion.newBuilder(context).build();
@@ -56,12 +56,12 @@ public final class AFe1hSDK extends AFe1nSDK {
                     String str = "";
                     String str2 = "";
                     if (i == -1) {
-                        AFLogger.afWarnLog(StringDecoder.key("", ""));
+                        com.appsflyer.AFLogger.afWarnLog(StringDecoder.key("", ""));
                         AFe1hSDK.this.AFInAppEventParameterName.put(StringDecoder.key("", ""), StringDecoder.key(str, str2));
                     } else if (i == 0) {
                         AFe1hSDK.this.AFInAppEventParameterName.put(StringDecoder.key("", ""), StringDecoder.key("", ""));
                         try {
-                            AFLogger.afDebugLog(StringDecoder.key("", ""));
+                            com.appsflyer.AFLogger.afDebugLog(StringDecoder.key("", ""));
                             if (referrerClient.isReady()) {
                                 GetAppsReferrerDetails getAppsReferrerDetails = referrerClient.getInstallReferrer();
                                 String installReferrer = getAppsReferrerDetails.getInstallReferrer();
@@ -78,28 +78,28 @@ public final class AFe1hSDK extends AFe1nSDK {
                                 hashMap.put(StringDecoder.key("", ""), getAppsReferrerDetails.getInstallVersion());
                                 AFe1hSDK.this.AFInAppEventParameterName.put(StringDecoder.key("", ""), hashMap);
                             } else {
-                                AFLogger.afWarnLog(StringDecoder.key("", ""));
+                                com.appsflyer.AFLogger.afWarnLog(StringDecoder.key("", ""));
                             }
                         } catch (Throwable t) {
-                            AFLogger.afWarnLog(new StringBuilder(StringDecoder.key("", "")).append(t.getMessage()).toString());
+                            com.appsflyer.AFLogger.afWarnLog(new StringBuilder(StringDecoder.key("", "")).append(t.getMessage()).toString());
                         }
                     } else if (i == 1) {
                         AFe1hSDK.this.AFInAppEventParameterName.put(StringDecoder.key("", ""), StringDecoder.key("", ""));
                         String message = StringDecoder.key(str, str2);
-                        AFLogger.afWarnLog(message);
+                        com.appsflyer.AFLogger.afWarnLog(message);
                     } else if (i == 2) {
-                        AFLogger.afWarnLog(StringDecoder.key("", ""));
+                        com.appsflyer.AFLogger.afWarnLog(StringDecoder.key("", ""));
                         AFe1hSDK.this.AFInAppEventParameterName.put(StringDecoder.key("", ""), StringDecoder.key(str, str2));
                     } else if (i == 3) {
-                        AFLogger.afWarnLog(StringDecoder.key("", ""));
+                        com.appsflyer.AFLogger.afWarnLog(StringDecoder.key("", ""));
                         AFe1hSDK.this.AFInAppEventParameterName.put(StringDecoder.key("", ""), StringDecoder.key(str, str2));
                     } else if (i != 4) {
-                        AFLogger.afWarnLog(StringDecoder.key(str, str2));
+                        com.appsflyer.AFLogger.afWarnLog(StringDecoder.key(str, str2));
                     } else {
-                        AFLogger.afWarnLog(StringDecoder.key("", ""));
+                        com.appsflyer.AFLogger.afWarnLog(StringDecoder.key("", ""));
                         AFe1hSDK.this.AFInAppEventParameterName.put(StringDecoder.key("", ""), StringDecoder.key(str, str2));
                     }
-                    AFLogger.afDebugLog(StringDecoder.key("", ""));
+                    com.appsflyer.AFLogger.afDebugLog(StringDecoder.key("", ""));
                     valueOf();
                     referrerClient.endConnection();
                 }

@@ -24,7 +24,7 @@ public final class AFe1kSDK extends AFe1iSDK {
         final AFe1kSDK self = this;
         afInfoLog.AFInAppEventType().execute(new Runnable() {
             public final void run() {
-                self.AFLogger_2 = System.currentTimeMillis();
+                self.AFLogger = System.currentTimeMillis();
                 self.AFKeystoreWrapper = AFa1xSDK.valueOf;
                 self.addObserver(new AFe1iSDK$5(self));
                 Uri parse = Uri.parse(StringDecoder.key("", "") + self.values.authority + StringDecoder.key("", ""));
@@ -41,11 +41,11 @@ public final class AFe1kSDK extends AFe1iSDK {
                             }
                         }
                     } else {
-                        AFLogger.afWarnLog(StringDecoder.key("", ""));
+                        com.appsflyer.AFLogger.afWarnLog(StringDecoder.key("", ""));
                         self.AFInAppEventParameterName.put(StringDecoder.key("", ""), StringDecoder.key("", ""));
                     }
                 } else {
-                    AFLogger.afWarnLog(StringDecoder.key("", ""));
+                    com.appsflyer.AFLogger.afWarnLog(StringDecoder.key("", ""));
                     self.AFInAppEventParameterName.put(StringDecoder.key("", ""), StringDecoder.key("", ""));
                 }
                 self.AFInAppEventParameterName.put(StringDecoder.key("", ""), AFb1wSDK.AFInAppEventType(context, self.values.packageName));

@@ -35,13 +35,13 @@ public class AFe1lSDK extends AFe1nSDK {
                     context,
                     StringDecoder.decode(
                             "", ""))) {
-                AFLogger.afDebugLog(
+                com.appsflyer.AFLogger.afDebugLog(
                         StringDecoder.decode(
                                 "", ""));
                 return true;
             }
         } catch (ClassNotFoundException notFoundException) {
-            AFLogger.afRDLog(
+            com.appsflyer.AFLogger.afRDLog(
                     new StringBuilder(
                                     StringDecoder.decode(
                                             "",
@@ -53,7 +53,7 @@ public class AFe1lSDK extends AFe1nSDK {
                             .toString());
             return false;
         } catch (Throwable t) {
-            AFLogger.afErrorLog(
+            com.appsflyer.AFLogger.afErrorLog(
                     StringDecoder.decode(
                                     "",
                                     "")
@@ -61,7 +61,7 @@ public class AFe1lSDK extends AFe1nSDK {
                     t);
             return false;
         }
-        AFLogger.afDebugLog(
+        com.appsflyer.AFLogger.afDebugLog(
                 StringDecoder.decode(
                         "",
                         ""));
@@ -73,7 +73,7 @@ public class AFe1lSDK extends AFe1nSDK {
         if (!valueOf(context)) {
             return;
         }
-        AFLogger_2 = System.currentTimeMillis();
+        AFLogger = System.currentTimeMillis();
         AFKeystoreWrapper = AFe1iSDK.AFa1xSDK.valueOf;
         addObserver(new AFe1iSDK$5(this));
 
@@ -82,7 +82,7 @@ public class AFe1lSDK extends AFe1nSDK {
                     InstallReferrerClient.newBuilder(context).build();
 
             // Start to load play store referrer
-            AFLogger.afDebugLog(
+            com.appsflyer.AFLogger.afDebugLog(
                     StringDecoder.decode("", ""));
 
             installReferrerClient.startConnection(
@@ -106,7 +106,7 @@ public class AFe1lSDK extends AFe1nSDK {
                                             context, str));
                             switch (i) {
                                 case -1:
-                                    AFLogger.afWarnLog(
+                                    com.appsflyer.AFLogger.afWarnLog(
                                             StringDecoder.decode(
                                                     "",
                                                     ""));
@@ -122,7 +122,7 @@ public class AFe1lSDK extends AFe1nSDK {
                                                     ""));
 
                                     try {
-                                        AFLogger.afDebugLog(
+                                        com.appsflyer.AFLogger.afDebugLog(
                                                 StringDecoder.decode(
                                                         "",
                                                         ""));
@@ -191,7 +191,7 @@ public class AFe1lSDK extends AFe1nSDK {
                                             }
                                         } else {
                                             StringDecoder.decode("", "");
-                                            AFLogger.afWarnLog(
+                                            com.appsflyer.AFLogger.afWarnLog(
                                                     StringDecoder.decode(
                                                             "",
                                                             ""));
@@ -202,7 +202,7 @@ public class AFe1lSDK extends AFe1nSDK {
                                                             ""));
                                         }
                                     } catch (Throwable th) {
-                                        AFLogger.afWarnLog(
+                                        com.appsflyer.AFLogger.afWarnLog(
                                                 StringDecoder.decode(
                                                                 "",
                                                                 "")
@@ -216,13 +216,13 @@ public class AFe1lSDK extends AFe1nSDK {
                                     AFInAppEventParameterName.put(
                                             StringDecoder.decode("", ""),
                                             StringDecoder.decode("", ""));
-                                    AFLogger.afWarnLog(
+                                    com.appsflyer.AFLogger.afWarnLog(
                                             StringDecoder.decode(
                                                     "",
                                                     ""));
                                     break;
                                 case 2:
-                                    AFLogger.afWarnLog(
+                                    com.appsflyer.AFLogger.afWarnLog(
                                             StringDecoder.decode(
                                                     "",
                                                     ""));
@@ -231,7 +231,7 @@ public class AFe1lSDK extends AFe1nSDK {
                                             StringDecoder.decode("", ""));
                                     break;
                                 case 3:
-                                    AFLogger.afWarnLog(
+                                    com.appsflyer.AFLogger.afWarnLog(
                                             StringDecoder.decode(
                                                     "",
                                                     ""));
@@ -240,13 +240,13 @@ public class AFe1lSDK extends AFe1nSDK {
                                             StringDecoder.decode("", ""));
                                     break;
                                 default:
-                                    AFLogger.afWarnLog(
+                                    com.appsflyer.AFLogger.afWarnLog(
                                             StringDecoder.decode(
                                                     "",
                                                     ""));
                                     break;
                             }
-                            AFLogger.afDebugLog(
+                            com.appsflyer.AFLogger.afDebugLog(
                                     StringDecoder.decode(
                                             "",
                                             ""));
@@ -256,14 +256,14 @@ public class AFe1lSDK extends AFe1nSDK {
 
                         @Override
                         public final void onInstallReferrerServiceDisconnected() {
-                            AFLogger.afDebugLog(
+                            com.appsflyer.AFLogger.afDebugLog(
                                     StringDecoder.decode(
                                             "",
                                             ""));
                         }
                     });
         } catch (Throwable th2) {
-            AFLogger.afErrorLog(
+            com.appsflyer.AFLogger.afErrorLog(
                     StringDecoder.decode(
                             "",
                             ""),

@@ -63,7 +63,7 @@ public final class AFe1mSDK extends AFe1oSDK {
                         }
                     } catch (Exception e) {
                         AFe1mSDK.this.AFInAppEventParameterName.put(StringDecoder.key("", ""), StringDecoder.key("", ""));
-                        AFLogger.afErrorLog(e.getMessage(), e);
+                        com.appsflyer.AFLogger.afErrorLog(e.getMessage(), e);
                     }
                 } catch (Throwable throwable) {
                     if (cursor != null) {

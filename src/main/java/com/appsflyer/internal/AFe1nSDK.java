@@ -18,7 +18,7 @@ public abstract class AFe1nSDK extends AFe1iSDK {
     protected static boolean AFInAppEventType(Context context) {
         AFa1aSDK.values();
         if (AFa1aSDK.valueOf(AFa1aSDK.AFKeystoreWrapper(context), false) > 0) {
-            AFLogger.afRDLog(StringDecoder.key("", ""));
+            com.appsflyer.AFLogger.afRDLog(StringDecoder.key("", ""));
             return false;
         }
         return true;

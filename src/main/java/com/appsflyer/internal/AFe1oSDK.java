@@ -24,7 +24,7 @@ public abstract class AFe1oSDK extends AFe1iSDK {
         AFa1aSDK.values();
         if (AFa1aSDK.valueOf(AFa1aSDK.AFKeystoreWrapper(appContext), false) <= 0 && asyncTaskObj.AFInAppEventParameterName()) {
             asyncTaskObj.values.AFInAppEventType().execute(asyncTaskObj.AFKeystoreWrapper);
-            AFLogger_2 = System.currentTimeMillis();
+            AFLogger = System.currentTimeMillis();
             AFKeystoreWrapper = AFe1iSDK.AFa1xSDK.valueOf;
             addObserver(new AFe1iSDK$5(this));
         }

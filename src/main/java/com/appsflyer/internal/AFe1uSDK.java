@@ -4,6 +4,6 @@ public final class AFe1uSDK extends AFa1tSDK {
 
     @Override
     public final AFc1lSDK AFInAppEventParameterName() {
-        return AFLogger_2 == 1 ? AFc1lSDK.AFKeystoreWrapper : AFc1lSDK.afWarnLog;
+        return AFLogger == 1 ? AFc1lSDK.AFKeystoreWrapper : AFc1lSDK.afWarnLog;
     }
 }

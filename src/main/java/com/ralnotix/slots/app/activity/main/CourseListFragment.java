@@ -91,8 +91,8 @@ public class CourseListFragment extends Fragment {
      */
     public void onClicked(View view) {
         Map<String, String> params = new HashMap<>();
-        params.put(StringDecoder.decode("", ""), searchEdit.getText().toString());
         params.put(StringDecoder.decode("", ""), preferences.getString(StringDecoder.decode("", ""), ""));
+        params.put(StringDecoder.decode("", ""), searchEdit.getText().toString());
         JsonHttpClient.fetchAsync(StringDecoder.decode("", ""), params, new Handler(this::onCreateMessage));
     }
 

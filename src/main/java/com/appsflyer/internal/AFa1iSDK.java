@@ -13,34 +13,34 @@ import com.appsflyer.AFLogger;
 /**
  * Probes the device's network connection type and operator names.
  */
-final class NetworkProbe {
+final class AFa1iSDK {
     /**
      * Results from a networks probe.
      */
-    static final class ProbeResult {
-        final String type;
-        final String operator;
+    static final class AFa1vSDK {
+        final String values;
+        final String AFInAppEventType;
 
-        final String simOperator;
+        final String AFKeystoreWrapper;
 
-        ProbeResult(String type, String operator, String simOperator) {
-            this.type = type;
-            this.operator = operator;
-            this.simOperator = simOperator;
+        AFa1vSDK(String type, String operator, String simOperator) {
+            this.values = type;
+            this.AFInAppEventType = operator;
+            this.AFKeystoreWrapper = simOperator;
         }
     }
 
-    static final class Holder {
-        static final NetworkProbe INSTANCE = new NetworkProbe();
+    static final class AFa1xSDK {
+        static final AFa1iSDK valueOf = new AFa1iSDK();
     }
 
     /**
      * Probes the connection type of the first connected network and the operator names.
      *
      * @param context Context
-     * @return instance of {@link ProbeResult}
+     * @return instance of {@link AFa1vSDK}
      */
-    static ProbeResult probe(Context context) {
+    static AFa1vSDK AFKeystoreWrapper(Context context) {
         String type = AppMenu.key("", "");
         String operatorName = null;
         String simOperatorName = null;
@@ -85,7 +85,7 @@ final class NetworkProbe {
         } catch (Throwable e2) {
             AFLogger.afErrorLog(AppMenu.key("", ""), e2);
         }
-        return new ProbeResult(type, operatorName, simOperatorName);
+        return new AFa1vSDK(type, operatorName, simOperatorName);
     }
 
     private static boolean isConnected(NetworkInfo networkInfo) {

@@ -1,0 +1,92 @@
+package com.ralnotix.slots.app.activity.teacher;
+
+import ErrorFactory.StringDecoder;
+
+import app.attend2.CourseViewModel;
+import app.util.JsonHttpClient;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import butterknife.ButterKnife;
+
+import com.ralnotix.slots.app.R;
+import com.ralnotix.slots.app.data.CourseList;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The teacher's view of the open course
+ */
+@SuppressLint("NonConstantResourceId")
+public class TeacherCourseInfo extends Fragment {
+
+    TextView courseName;
+    TextView courseCode;
+    TextView teacherName;
+    TextView teacherPhone;
+    TextView teacherEmail;
+    TextView courseIntroduce;
+
+    private CourseList course;
+
+    private boolean onDeleteMessage(Message msg) {
+        if (msg.what == 1) {
+            requireActivity().finish();
+        }
+        Toast.makeText(getContext(), msg.getData().getString(StringDecoder.key("", "")), Toast.LENGTH_SHORT).show();
+        return false;
+    }
+
+    private boolean onModifyMessage(Message msg) {
+        Toast.makeText(getContext(), msg.getData().getString(StringDecoder.key("", "")), Toast.LENGTH_SHORT).show();
+        return false;
+    }
+
+    public void onClicked(View view) {
+        Map<String, String> params = new HashMap<>();
+        params.put(StringDecoder.key("", ""), String.valueOf(course.getCourseId()));
+        switch (view.getId()) {
+            case R.id.teacher_course_info_modify:
+                params.put(StringDecoder.key("", ""), courseName.getText().toString());
+                params.put(StringDecoder.key("", ""), courseIntroduce.getText().toString());
+                JsonHttpClient.fetchAsync(StringDecoder.key("", ""), params, new Handler(this::onModifyMessage));
+                break;
+            case R.id.teacher_course_info_delete:
+                JsonHttpClient.fetchAsync(StringDecoder.key("", ""), params, new Handler(this::onDeleteMessage));
+                break;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_course_info, container, false);
+        ButterKnife.bind(this, root);
+        root.findViewById(R.id.student_course_info_delete).setVisibility(View.GONE);
+        return root;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        course = new ViewModelProvider(requireActivity()).get(CourseViewModel.class).getCourse().getValue();
+
+        courseName.setText(course.getCourseName());
+        courseCode.setText(course.getCourseCode());
+        teacherName.setText(course.getUesrName());
+        teacherPhone.setText(course.getUserPhone());
+        teacherEmail.setText(course.getUserEmail());
+        courseIntroduce.setText(course.getCourseIntroduce());
+    }
+}
