@@ -45,7 +45,7 @@ public final class AFd1kSDK {
     // The queue's "add task" runnable is an anonymous class of the SDK jar, so it is built by reflection
     static void enqueue(AFc1mSDK m, AFc1nSDK<?> task) {
         try {
-            m.valueOf.execute((Runnable) Class.forName(AFc1mSDK.class.getName() + "$4").getConstructor(AFc1mSDK.class, AFc1nSDK.class).newInstance(m, task));
+            m.valueOf.execute((Runnable) Class.forName(AFc1mSDK.class.getName() + "$5").getConstructor(AFc1mSDK.class, AFc1nSDK.class).newInstance(m, task));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -24,7 +24,6 @@ public class AFd1kSDKTest {
         while (!queued() && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
-        System.err.println("WAITED " + (System.currentTimeMillis() - end + 10000));
         assertTrue(queued());
     }
 
