@@ -100,10 +100,4 @@ public class BackendStandIn {
     public void stop() {
         server.stop(0);
     }
-
-    /** For the start harness: serves on the port given (default 0) and prints the base address. */
-    public static void main(String[] args) throws IOException {
-        BackendStandIn standIn = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(standIn.baseUrl());
-    }
 }
