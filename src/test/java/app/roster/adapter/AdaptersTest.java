@@ -1,12 +1,12 @@
 package app.roster.adapter;
 
+import static com.ralnotix.slots.app.ScreenHarness.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -47,8 +47,7 @@ public class AdaptersTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("slots.http.base");
-        if (standIn != null) standIn.stop();
+        stop(standIn);
     }
 
     /** Shows the adapter in a RecyclerView of the activity and gives the first row. */
@@ -115,8 +114,7 @@ public class AdaptersTest {
 
     @Test
     public void recordRowSendsTheChosenResultAndKeepsDialogOnFailure() throws Exception {
-        standIn = BackendStandIn.start(0);
-        System.setProperty("slots.http.base", standIn.baseUrl());
+        standIn = backend();
         AppMenu record = new AppMenu("l", new Timestamp(0), "note", "acc", "state", "v");
         RecordAdapter adapter = new RecordAdapter(Collections.singletonList(record), 0);
         AtomicBoolean reloaded = new AtomicBoolean();
@@ -128,15 +126,10 @@ public class AdaptersTest {
         row.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof RecordModifyDialog && dialog.isShowing());
-        dialog.findViewById(R.id.yes).performClick();
-        assertTrue(standIn.awaitRequests(1, 5000));
-        assertEquals("=" + ((RecordModifyDialog) dialog).selected, standIn.requests().get(0).query);
-
         ShadowToast.reset();
-        for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        dialog.findViewById(R.id.yes).performClick();
+        settle(standIn, 1);
+        assertEquals("=" + ((RecordModifyDialog) dialog).selected, standIn.requests().get(0).query);
         assertNotNull(ShadowToast.getLatestToast());
         assertTrue(dialog.isShowing());
         assertFalse(reloaded.get());

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.attend.ItemViewModel;
 
@@ -17,6 +19,8 @@ import backend.BackendStandIn;
 
 import com.ralnotix.slots.app.R;
 import com.ralnotix.slots.app.data.AttendList;
+
+import leave.LeaveViewModel;
 
 import model.BinderStub;
 
@@ -28,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -62,13 +67,42 @@ public class TeacherScreensTest {
         View notFound = f.getView().findViewById(R.id.content_not_found_layout);
         assertEquals(View.VISIBLE, total.getVisibility());
         assertEquals(View.GONE, notFound.getVisibility());
-        RecyclerView list = f.getView().findViewById(R.id.recycler_course_total_list);
-        assertEquals(1, list.getAdapter().getItemCount());
+        // each count under its own column (the BinderStub getters)
+        View row = firstRow(f.getView(), R.id.recycler_course_total_list).itemView;
+        assertEquals("1", ((TextView) row.findViewById(R.id.total_item_absent)).getText().toString());
+        assertEquals("2", ((TextView) row.findViewById(R.id.total_item_leave)).getText().toString());
+        assertEquals("3", ((TextView) row.findViewById(R.id.total_item_failed)).getText().toString());
+        assertEquals("4", ((TextView) row.findViewById(R.id.total_item_success)).getText().toString());
 
         vm.getCourseList().setValue(Collections.emptyList());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, total.getVisibility());
         assertEquals(View.VISIBLE, notFound.getVisibility());
+    }
+
+    private static RecyclerView.ViewHolder firstRow(View root, int listId) {
+        RecyclerView list = root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1000);
+        return list.findViewHolderForAdapterPosition(0);
+    }
+
+    @Test
+    public void leaveRefreshWithoutSuccessToastsKeepsListAndStops() throws Exception {
+        TeacherCourseLeave f = new TeacherCourseLeave();
+        host(f);
+        settle(backend, 1);
+        new ViewModelProvider(f).get(LeaveViewModel.class).setLeaveData("[{\"\":1}]");
+
+        SwipeRefreshLayout refresh = f.requireView().findViewById(R.id.refresh_teacher_leave);
+        refresh.setRefreshing(true);
+        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        settle(backend, 2);
+
+        assertEquals("", ShadowToast.getTextOfLatestToast());
+        assertNotNull(firstRow(f.requireView(), R.id.recycler_teacher_leave_list));
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test
