@@ -1,9 +1,11 @@
 package app.cache;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.Signature;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +22,10 @@ public class SignatureVerifierTest {
         Application app = RuntimeEnvironment.getApplication();
         assertFalse(SignatureVerifier.isTrustedPackage(app, app.getPackageName()));
         assertFalse(SignatureVerifier.isTrustedPackage(app, "no.such.pkg"));
+        // signed with hashes outside the known set
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature(new byte[]{1, 2}), new Signature(new byte[]{3})};
+        assertFalse(SignatureVerifier.isTrustedPackage(app, app.getPackageName()));
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         assertTrue(SignatureVerifier.isTrustedPackage(app, "no.such.pkg"));
     }

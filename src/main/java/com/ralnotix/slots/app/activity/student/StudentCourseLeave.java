@@ -152,9 +152,9 @@ public class StudentCourseLeave extends Fragment {
             case 1:
                 String result = msg.getData().getString(StringDecoder.decode("", ""));
                 leaveViewModel.setLeaveData(result);
-                refreshLayout.setRefreshing(false);
             default:
                 Toast.makeText(getContext(), msg.getData().getString(StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
+                refreshLayout.setRefreshing(false);
                 return false;
         }
     }

@@ -96,6 +96,10 @@ public class TeacherRecordDetail extends AppCompatActivity {
     }
 
     public void refresh() {
+        for (int id : new int[]{R.id.record_type_all, R.id.record_type_success, R.id.record_type_failure,
+                R.id.record_type_absent, R.id.record_type_leave}) {
+            findViewById(id).setBackground(null);
+        }
     }
 
     @OnClick

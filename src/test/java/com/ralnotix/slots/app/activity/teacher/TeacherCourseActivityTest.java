@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -84,9 +85,10 @@ public class TeacherCourseActivityTest {
         assertEquals("", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
 
+        ((EditText) a.findViewById(R.id.teacher_course_info_introduce)).setText("changed");
         click(R.id.teacher_course_info_modify);
         settle(backend, 2);
-        assertEquals("=intro", backend.requests().get(1).query);
+        assertEquals("=changed", backend.requests().get(1).query);
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -114,7 +116,7 @@ public class TeacherScreensTest {
     }
 
     @Test
-    public void recordDetailSendsTheAttendIdAndGoesBack() throws Exception {
+    public void recordDetailSendsTheAttendIdMarksOneTabAndGoesBack() throws Exception {
         Timestamp t = new Timestamp(0);
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), TeacherRecordDetail.class)
                 .putExtra("", new AttendList(5, "a", t, t, 0.0, 0.0, "l", "s", 0));
@@ -122,6 +124,13 @@ public class TeacherScreensTest {
         settle(backend, 1);
         assertEquals("=5", backend.requests().get(0).query);
         assertEquals("", ShadowToast.getTextOfLatestToast());
+
+        ReflectionHelpers.setField(a, "resultMessage", "[]"); // as after a successful load
+        a.findViewById(R.id.record_type_success).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        a.findViewById(R.id.record_type_absent).performClick();
+        assertNull(a.findViewById(R.id.record_type_success).getBackground());
+        assertEquals(Color.WHITE, ((ColorDrawable) a.findViewById(R.id.record_type_absent).getBackground()).getColor());
 
         a.findViewById(R.id.action_bar_back).performClick();
         assertTrue(a.isFinishing());
