@@ -31,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = app.util.App.class)
@@ -63,8 +62,7 @@ public class StudentCourseLeaveTest {
     @Test
     public void refreshStopsOnceTheFailedReplyIsShown() throws Exception {
         SwipeRefreshLayout refresh = f.requireView().findViewById(R.id.refresh_student_leave);
-        refresh.setRefreshing(true);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        pullToRefresh(refresh);
         settle(backend, 2);
         assertFalse(refresh.isRefreshing());
     }

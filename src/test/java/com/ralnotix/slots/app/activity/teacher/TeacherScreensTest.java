@@ -98,8 +98,7 @@ public class TeacherScreensTest {
         new ViewModelProvider(f).get(LeaveViewModel.class).setLeaveData("[{\"\":1}]");
 
         SwipeRefreshLayout refresh = f.requireView().findViewById(R.id.refresh_teacher_leave);
-        refresh.setRefreshing(true);
-        ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(refresh, "mListener").onRefresh();
+        pullToRefresh(refresh);
         settle(backend, 2);
 
         assertEquals("", ShadowToast.getTextOfLatestToast());
