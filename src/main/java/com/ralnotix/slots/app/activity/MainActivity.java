@@ -151,7 +151,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        super.onCreate(null);   // no restored fragments: the course list is added anew below
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
 

@@ -40,6 +40,10 @@ public class MainActivityTest {
             nav.getMenu().performIdentifierAction(R.id.main_menu_unregister, 0);
             assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
             assertTrue(a.isFinishing());
+
+            // recreated (as on rotation): one course list, not the restored one under a new one
+            a = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+            assertEquals(1, a.getSupportFragmentManager().getFragments().size());
         } finally {
             stop(backend);
         }

@@ -64,6 +64,7 @@ public class CourseListFragment extends Fragment {
     }
 
     private boolean onLoadMessage(Message msg) {
+        if (!isAdded()) return false;
         if (msg.what == 1) {
             courseViewModel.parseCourses(msg.getData().getString(StringDecoder.decode("", "")));
         }
@@ -79,6 +80,7 @@ public class CourseListFragment extends Fragment {
     }
 
     private boolean onCreateMessage(Message msg) {
+        if (!isAdded()) return false;
         if (msg.what == 1) {
             loadCourses();
         }

@@ -77,6 +77,7 @@ public class InfoFragment extends Fragment {
     }
 
     private boolean onLoadMessage(Message msg) {
+        if (!isAdded()) return false;
         if (msg.what == 1) {
             showInfo(msg.getData().getString(StringDecoder.decode("", "")));
         }

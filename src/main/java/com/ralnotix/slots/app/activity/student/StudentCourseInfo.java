@@ -43,6 +43,7 @@ public class StudentCourseInfo extends Fragment {
     private CourseList course;
 
     private boolean onQuitMessage(Message msg) {
+        if (!isAdded()) return false;
         if (msg.what == 1) {
             requireActivity().finish();
         }

@@ -148,6 +148,7 @@ public class StudentCourseLeave extends Fragment {
     }
 
     private boolean onRefreshMessage(Message msg) {
+        if (!isAdded()) return false;
         switch (msg.what) {
             case 1:
                 String result = msg.getData().getString(StringDecoder.decode("", ""));
@@ -165,6 +166,7 @@ public class StudentCourseLeave extends Fragment {
     }
 
     private boolean onLoadMessage(Message msg) {
+        if (!isAdded()) return false;
         switch (msg.what) {
             case 1:
                 String result = msg.getData().getString(StringDecoder.decode("", ""));

@@ -61,6 +61,7 @@ public class TeacherCourseAttend extends Fragment {
     }
 
     private boolean onLoadMessage(Message msg) {
+        if (!isAdded()) return false;
         if (msg.what == 1) {
             attendViewModel.loadAttendList(msg.getData().getString(StringDecoder.key("", "")));
         }
@@ -74,6 +75,7 @@ public class TeacherCourseAttend extends Fragment {
     }
 
     private boolean onCreateMessage(Message msg) {
+        if (!isAdded()) return false;
         if (msg.what == 1) {
             loadAttends();
         }

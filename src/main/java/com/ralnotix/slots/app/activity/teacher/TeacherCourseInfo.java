@@ -42,6 +42,7 @@ public class TeacherCourseInfo extends Fragment {
     private CourseList course;
 
     private boolean onDeleteMessage(Message msg) {
+        if (!isAdded()) return false;
         if (msg.what == 1) {
             requireActivity().finish();
         }
@@ -50,6 +51,7 @@ public class TeacherCourseInfo extends Fragment {
     }
 
     private boolean onModifyMessage(Message msg) {
+        if (!isAdded()) return false;
         Toast.makeText(getContext(), msg.getData().getString(StringDecoder.key("", "")), Toast.LENGTH_SHORT).show();
         return false;
     }

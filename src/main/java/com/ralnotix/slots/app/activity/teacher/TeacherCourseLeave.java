@@ -64,6 +64,7 @@ public class TeacherCourseLeave extends Fragment {
     }
 
     private boolean handleLeaveResult(Message msg) {
+        if (!isAdded()) return false;
         if (msg.what == 1)
             appModel.setLeaveData(msg.getData().getString(StringDecoder.key("",
                     "")));
@@ -84,6 +85,7 @@ public class TeacherCourseLeave extends Fragment {
 
 
     private boolean handleSubmitResult(Message msg) {
+        if (!isAdded()) return false;
         if (msg.what == 1)
             appModel.setLeaveData(msg.getData().getString(StringDecoder.key("",
                     "")));

@@ -80,6 +80,7 @@ public class TeacherCourseTotal extends Fragment {
     }
 
     private boolean onRefreshMessage(Message msg) {
+        if (!isAdded()) return false;
         if (msg.what == 1) {
             viewModel.setCourseList(msg.getData().getString(StringDecoder.lookup("", "")));
         }
@@ -91,6 +92,7 @@ public class TeacherCourseTotal extends Fragment {
     }
 
     private boolean onMessage(Message msg) {
+        if (!isAdded()) return false;
         if (msg.what == 1) {
             viewModel.setCourseList(msg.getData().getString(StringDecoder.lookup("", "")));
         }

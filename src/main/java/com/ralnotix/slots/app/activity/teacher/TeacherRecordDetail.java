@@ -40,7 +40,7 @@ public class TeacherRecordDetail extends AppCompatActivity {
 
     private AttendList attendList;
     private PageViewModel viewModel;
-    private String resultMessage;
+    private String resultMessage = "[]";
     private Integer recordType;
     Handler handler;
 

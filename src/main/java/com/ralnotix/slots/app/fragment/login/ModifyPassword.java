@@ -43,6 +43,7 @@ public class ModifyPassword extends Fragment {
     }
 
     private boolean onModifyMessage(Message msg) {
+        if (!isAdded()) return false;
         if (msg.what == 1) {
             listener.onModified();
         }

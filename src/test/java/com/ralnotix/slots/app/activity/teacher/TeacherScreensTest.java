@@ -34,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -124,7 +123,7 @@ public class TeacherScreensTest {
         assertEquals("=5", backend.requests().get(0).query);
         assertEquals("", ShadowToast.getTextOfLatestToast());
 
-        ReflectionHelpers.setField(a, "resultMessage", "[]"); // as after a successful load
+        // before any successful load the tabs filter an empty list
         a.findViewById(R.id.record_type_success).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         a.findViewById(R.id.record_type_absent).performClick();
