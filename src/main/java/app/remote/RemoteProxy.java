@@ -15,7 +15,7 @@ public final class RemoteProxy extends AppMenu implements IRemoteApi {
     @Override
     public final boolean setEnabled(boolean z) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        ViewFinder.INSTANCE(newRequestParcel, true);
+        ViewFinder.INSTANCE(newRequestParcel, z);
         Parcel transactAndRead = transactAndRead(2, newRequestParcel);
         boolean readBoolean = ViewFinder.readBoolean(transactAndRead);
         transactAndRead.recycle();

@@ -15,6 +15,6 @@ public final class ViewFinder {
 
 
     public static void INSTANCE(Parcel parcel, boolean value) {
-        parcel.writeInt(1);
+        parcel.writeInt(value ? 1 : 0);
     }
 }

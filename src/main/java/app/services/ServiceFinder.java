@@ -16,8 +16,6 @@ public class ServiceFinder {
 
     private static final String SERVICES_PREFIX = StringDecoder.decode("",
                                                                        "");
-    // URLs that were already read; they are skipped on later calls
-    private static final Set<String> loadedUrls = new HashSet<String>();
 
     public static void parseFile(URL url, Set<String> names) throws IOException {
         BufferedReader r = null;
@@ -52,6 +50,8 @@ public class ServiceFinder {
 
         final String resourceName = SERVICES_PREFIX + service.getName();
         final Set<String> classNames = new HashSet<String>();
+        // URLs already read in this call are skipped
+        final Set<String> loadedUrls = new HashSet<String>();
         try {
             final Enumeration<URL> configs = loader.getResources(resourceName);
             while (configs.hasMoreElements()) {

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 
 public class AdvertisingIdProvider {
     private static final String logTag = StringDecoder.decode("", "");
-    private String advertisingId = "";
+    private volatile String advertisingId = "";
 
     public AdvertisingIdProvider() {
 

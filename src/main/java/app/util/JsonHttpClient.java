@@ -6,6 +6,7 @@ import android.os.Message;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 
 import java.io.IOException;
@@ -45,7 +46,15 @@ public class JsonHttpClient {
       mVal = ErrorFactory.StringDecoder.decode("", "");
     } else {
       Log.d(ErrorFactory.StringDecoder.decode("", ""), res);
-      JSONObject o = JSON.parseObject(res);
+      JSONObject o = null;
+      try {
+        o = JSON.parseObject(res);
+      } catch (JSONException e) {
+        e.printStackTrace();
+      }
+      if (o == null) {
+        o = new JSONObject();
+      }
 
       if (o.getInteger(ErrorFactory.StringDecoder.decode("", ""))
         != null && o.getInteger(ErrorFactory.StringDecoder.decode("", "")) == 200) {

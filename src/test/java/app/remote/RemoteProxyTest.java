@@ -27,7 +27,8 @@ public class RemoteProxyTest {
             if (code == 1) {
                 reply.writeString("id");
             } else if (code == 2) {
-                reply.writeInt(5);
+                data.enforceInterface("");
+                reply.writeInt(data.readInt() * 5);
             }
             return true;
         }
@@ -37,8 +38,9 @@ public class RemoteProxyTest {
     public void readsAdvertisingIdAndLimitFlag() throws Exception {
         IRemoteApi api = IoUtils.asInterface(service);
         assertEquals("id", api.INSTANCE());
-        assertTrue(api.setEnabled(false));
-        assertEquals(Arrays.asList(1, 2), codes);
+        assertTrue(api.setEnabled(true));
+        assertFalse(api.setEnabled(false));
+        assertEquals(Arrays.asList(1, 2, 2), codes);
         assertNull(IoUtils.asInterface(null));
     }
 }

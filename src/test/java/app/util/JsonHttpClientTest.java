@@ -76,22 +76,33 @@ public class JsonHttpClientTest {
         assertEquals("", m.getData().getString(""));
     }
 
-    @Test
-    public void statusTwoHundredIsSuccess() throws Exception {
+    /** Answers every request with 200 and the given body, and fetches through JsonHttpClient. */
+    static Message serve(String reply) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
-            byte[] body = "{\"\":200}".getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, body.length);
+            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
             ex.getResponseBody().write(body);
             ex.close();
         });
         server.start();
         try {
-            Message m = fetch("http://127.0.0.1:" + server.getAddress().getPort() + "/");
-            assertEquals(1, m.what);
-            assertEquals("200", m.getData().getString(""));
+            return fetch("http://127.0.0.1:" + server.getAddress().getPort() + "/");
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void statusTwoHundredIsSuccess() throws Exception {
+        Message m = serve("{\"\":200}");
+        assertEquals(1, m.what);
+        assertEquals("200", m.getData().getString(""));
+    }
+
+    @Test
+    public void bodyThatIsNoJsonObjectGivesFailureMessage() throws Exception {
+        assertEquals(0, serve("<html>error</html>").what);
+        assertEquals(0, serve("").what);
     }
 }

@@ -11,7 +11,6 @@ import android.os.HandlerThread;
 
 import java.util.BitSet;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -66,7 +65,7 @@ public final class AFa1bSDK {
 
     private AFa1bSDK(SensorManager sensorManager, Handler handler) {
         this.AFInAppEventParameterName = new Object();
-        this.afErrorLog = new HashMap<>(AFa1bSDK.afRDLog.size());
+        this.afErrorLog = new ConcurrentHashMap<>(AFa1bSDK.afRDLog.size());
         this.afInfoLog = new ConcurrentHashMap<>(AFa1bSDK.afRDLog.size());
 
         final AFa1bSDK self = this;

@@ -68,7 +68,7 @@ public final class AFa1fSDK {
             } else if (l.startsWith(AppMenu.key("", ""))) {
                 String data = l.substring(5).trim();
                 // Older versions carry the data as plain text, newer ones as Base64.
-                this.AFInAppEventType = (major <= 4 && minor < 11) ? data.getBytes() : Base64.decode(data, Base64.NO_WRAP);
+                this.AFInAppEventType = (major < 4 || (major == 4 && minor < 11)) ? data.getBytes() : Base64.decode(data, Base64.NO_WRAP);
             } else if (l.startsWith(AppMenu.key("", ""))) {
                 String typeString = l.substring(5).trim();
                 try {

@@ -90,7 +90,7 @@ public final class AFa1uSDK {
                         StringBuilder sb = new StringBuilder(StringDecoder.key("", ""));
                         sb.append(keyPath.toString());
                         AFLogger.afDebugLog(sb.toString());
-                        AFa1aSDK.AFInAppEventParameterName(map).put(StringDecoder.key("", ""), this.afRDLog);
+                        AFa1aSDK.AFInAppEventParameterName(map).put(StringDecoder.key("", ""), keyPath);
                         uri = found;
                     }
                 }

@@ -61,10 +61,14 @@ public final class AFc1aSDK extends AFc1nSDK<Map<String, Object>> {
             // Follows at most five redirects while they stay on one of the listed hosts
             for (int i = 0; i < 5; i++) {
                 Map<String, Object> response = resolve(Uri.parse(url));
-                url = (String) response.get(StringDecoder.key("", ""));
+                String location = (String) response.get(StringDecoder.key("", ""));
                 statusCode = (Integer) response.get(StringDecoder.key("", ""));
                 error = (String) response.get(StringDecoder.key("", ""));
-                if (url == null || !shouldResolve(url)) {
+                if (location == null) {
+                    break;
+                }
+                url = location;
+                if (!shouldResolve(url)) {
                     break;
                 }
                 if (i < 4) {

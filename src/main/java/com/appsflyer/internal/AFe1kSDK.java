@@ -35,7 +35,6 @@ public final class AFe1kSDK extends AFe1iSDK {
                         self.AFInAppEventParameterName.put(StringDecoder.key("", ""), StringDecoder.key("", ""));
                         if (query.moveToFirst()) {
                             String string = query.getString(columnIndex);
-                            query.close();
                             if (string != null && !string.isEmpty()) {
                                 self.AFInAppEventParameterName.put(StringDecoder.key("", ""), string);
                             }
@@ -44,6 +43,7 @@ public final class AFe1kSDK extends AFe1iSDK {
                         com.appsflyer.AFLogger.afWarnLog(StringDecoder.key("", ""));
                         self.AFInAppEventParameterName.put(StringDecoder.key("", ""), StringDecoder.key("", ""));
                     }
+                    query.close();
                 } else {
                     com.appsflyer.AFLogger.afWarnLog(StringDecoder.key("", ""));
                     self.AFInAppEventParameterName.put(StringDecoder.key("", ""), StringDecoder.key("", ""));

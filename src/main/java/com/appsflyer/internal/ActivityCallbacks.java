@@ -71,9 +71,11 @@ final class ActivityCallbacks implements Application.ActivityLifecycleCallbacks 
                 Context applicationContext = activity.getApplicationContext();
                 try {
                     // Reports backgrounding only if the app is still paused after the delay
-                    new Timer().schedule(new TimerTask() {
+                    final Timer timer = new Timer();
+                    timer.schedule(new TimerTask() {
                         @Override
                         public final void run() {
+                            timer.cancel();
                             ActivityCallbacks activityCallbacks = ActivityCallbacks.this;
                             if (activityCallbacks.isForeground && activityCallbacks.isPaused) {
                                 activityCallbacks.isForeground = false;
