@@ -8,9 +8,6 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-
-import app.attend2.CourseViewModel;
 
 import backend.BackendStandIn;
 
@@ -23,7 +20,6 @@ import com.ralnotix.slots.app.activity.teacher.TeacherCourseTotal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -38,8 +34,7 @@ public class LeavingBeforeTheReplyTest {
             for (Fragment f : new Fragment[] {new TeacherCourseTotal(), new TeacherCourseAttend(), new TeacherCourseLeave(),
                     new CourseListFragment(), new InfoFragment(), new StudentCourseLeave()}) {
                 int sent = backend.requests().size();
-                AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-                new ViewModelProvider(a).get(CourseViewModel.class).getCourse().setValue(course());
+                AppCompatActivity a = courseHost(); // not host(): no looper run before the screen is left
                 a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
                 a.getSupportFragmentManager().beginTransaction().remove(f).commitNow();
                 assertTrue(f.getClass().getSimpleName(), backend.awaitRequests(sent + 1, 5000));

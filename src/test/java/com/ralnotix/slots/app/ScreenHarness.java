@@ -57,10 +57,16 @@ public final class ScreenHarness {
         return new CourseList(7, "C1", "t", "a", "code", "intro", "x");
     }
 
-    /** A plain activity holding the open course (as the course hosts do) with the fragment in its content. */
-    public static AppCompatActivity host(Fragment f) {
+    /** A plain activity holding the open course, as the course hosts do. */
+    public static AppCompatActivity courseHost() {
         AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         new ViewModelProvider(a).get(CourseViewModel.class).getCourse().setValue(course());
+        return a;
+    }
+
+    /** The course host with the fragment in its content. */
+    public static AppCompatActivity host(Fragment f) {
+        AppCompatActivity a = courseHost();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return a;
