@@ -6,23 +6,23 @@ import org.junit.Test;
 
 public class MethodCollectorTest {
 
-    private static BBVBVVBBBBVBVVBBBBVVBVVBBVVBVVBBVVBVVVBVBBVBBBVBVVBBBBVBVVBB_2 collect(int start, int length) {
-        BBVBVVBBBBVBVVBBBBVVBVVBBVVBVVBBVVBVVVBVBBVBBBVBVVBBBBVBVVBB_2 c =
-                new BBVBVVBBBBVBVVBBBBVVBVVBBVVBVVBBVVBVVVBVBBVBBBVBVVBBBBVBVVBB_2(start, length);
+    private static MethodCollector collect(int ignoreCount, int paramCount) {
+        MethodCollector c =
+                new MethodCollector(ignoreCount, paramCount);
         String[] names = {"a", "b", "c", "d"};
         for (int i = 0; i < names.length; i++) {
-            c.BBVBVVBBBBVVBVVBBBVVVVBBBBVVVVBVBVBBVBBBVBVVBBBBVVBVVBBBVVVVBVBVBBVB(names[i], i);
+            c.visitLocalVariable(names[i], i);
         }
         return c;
     }
 
     @Test
     public void collectsTheNamesInRangeAndFlagsOnesNotNamedByIndex() {
-        BBVBVVBBBBVBVVBBBBVVBVVBBVVBVVBBVVBVVVBVBBVBBBVBVVBBBBVBVVBB_2 c = collect(1, 2);
-        assertEquals("b,c", c.VBVBBVBVBVBBVBBBVBVVBBBBBVVVVBVBVBBVBVBVBBVB());
-        assertTrue(c.BBVBVVBBBBBVVVVBBBBVVVVBBBBVVVVBBBBVVVVBBBVBVVBBBBVVBVVBBVVBVV);
-        BBVBVVBBBBVBVVBBBBVVBVVBBVVBVVBBVVBVVVBVBBVBBBVBVVBBBBVBVVBB_2 none = collect(0, 0);
-        assertEquals("", none.VBVBBVBVBVBBVBBBVBVVBBBBBVVVVBVBVBBVBVBVBBVB());
-        assertTrue(none.BBVBVVBBBBBVVVVBBBBVVVVBBBBVVVVBBBBVVVVBBBVBVVBBBBVVBVVBBVVBVV);
+        MethodCollector c = collect(1, 2);
+        assertEquals("b,c", c.getResult());
+        assertTrue(c.debugInfoPresent);
+        MethodCollector none = collect(0, 0);
+        assertEquals("", none.getResult());
+        assertTrue(none.debugInfoPresent);
     }
 }
