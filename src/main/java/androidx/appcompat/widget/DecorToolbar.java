@@ -21,7 +21,7 @@ public interface DecorToolbar {
 
    boolean isOverflowMenuShowing();
 
-   void setIconResource(int iconRes);
+   void setIcon(int resId);
 
    void setMenu(Menu menu, MenuPresenter.Callback callback);
 

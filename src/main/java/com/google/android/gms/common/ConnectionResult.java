@@ -12,7 +12,7 @@ import strings.StringDecoder;
 public final class ConnectionResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ConnectionResult> CREATOR = new ConnectionResultCreator();
     public static final int SUCCESS = 0;
-    public static final ConnectionResult successResult = new ConnectionResult(0);
+    public static final ConnectionResult RESULT_SUCCESS = new ConnectionResult(0);
     private final String message;
     private final int errorCode;
     final int version;
@@ -33,7 +33,7 @@ public final class ConnectionResult extends AbstractSafeParcelable {
         this(1, errorCode, pendingIntent, message);
     }
 
-    static String describeErrorCode(int connectionError) {
+    static String zza(int connectionError) {
         switch (connectionError) {
             case -1:
                 return StringDecoder.decode("", "");
@@ -98,11 +98,11 @@ public final class ConnectionResult extends AbstractSafeParcelable {
         return this.errorCode;
     }
 
-    public String getMessage() {
+    public String getErrorMessage() {
         return this.message;
     }
 
-    public PendingIntent getPendingIntent() {
+    public PendingIntent getResolution() {
         return this.pendingIntent;
     }
 
@@ -119,7 +119,7 @@ public final class ConnectionResult extends AbstractSafeParcelable {
     @Override
     public String toString() {
         Objects.ToStringHelper helper = Objects.toStringHelper(this);
-        helper.add(StringDecoder.decode("", ""), describeErrorCode(this.errorCode));
+        helper.add(StringDecoder.decode("", ""), zza(this.errorCode));
         helper.add(StringDecoder.decode("", ""), this.pendingIntent);
         helper.add(StringDecoder.decode("", ""), this.message);
         return helper.toString();
@@ -130,8 +130,8 @@ public final class ConnectionResult extends AbstractSafeParcelable {
         int old = SafeParcelWriter.beginObjectHeader(dest);
         SafeParcelWriter.writeInt(dest, 1, this.version);
         SafeParcelWriter.writeInt(dest, 2, getErrorCode());
-        SafeParcelWriter.writeParcelable(dest, 3, getPendingIntent(), flags, false);
-        SafeParcelWriter.writeString(dest, 4, getMessage(), false);
+        SafeParcelWriter.writeParcelable(dest, 3, getResolution(), flags, false);
+        SafeParcelWriter.writeString(dest, 4, getErrorMessage(), false);
         SafeParcelWriter.finishObjectHeader(dest, old);
     }
 }

@@ -11,21 +11,21 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class Status extends AbstractSafeParcelable implements ReflectedParcelable {
-    public final static Status BBVBVVBBVBVBBVBBBBVVVVBBBVVBVVVBVBBVBVBVBBVBVBVBBVB = new Status(0);
+    public final static Status RESULT_SUCCESS = new Status(0);
 
-    public static final Status VBVBBVBBBVBVVBBBBBVVVVBBBVVBVVBBVVBVVBBBVVVVBBBVVBVVBBVVBVV = new Status(14);
-    public static final Status VBVBBVBBBVVBVVVBVBBVBBBVVBVVBBVVBVVBBVVBVVBBVVBVVVBVBBVBBBVVBVVBBBVVVVB = new Status(8);
-    public static final Status BBBVVVVBBBVVBVVVBVBBVBBBVVBVVBBBVVVVBBBBVVVVBVBVBBVBBBBVVVVB = new Status(15);
-    public static final Status VBVBBVBBBBVVVVBBBBVVVVBBBVBVVBBVBVBBVBBBBVVVVBBBBVVVVBBBVBVVBB = new Status(16);
-    public static final Status BBBVVVVBBBVBVVBBVBVBBVBVBVBBVBBBVVBVVBBVVBVVBBVVBVV = new Status(17);
-    public static final Status VBVBBVBBBVBVVBBBBVVBVVVBVBBVBVBVBBVBBBBVVVVBBBVVBVVVBVBBVBBBVVBVV = new Status(18);
+    public static final Status RESULT_INTERRUPTED = new Status(14);
+    public static final Status RESULT_INTERNAL_ERROR = new Status(8);
+    public static final Status RESULT_TIMEOUT = new Status(15);
+    public static final Status RESULT_CANCELED = new Status(16);
+    public static final Status zza = new Status(17);
+    public static final Status RESULT_DEAD_CLIENT = new Status(18);
     public static final Parcelable.Creator<Status> CREATOR = new zzb();
 
-    final int BBVBVVBBBBBVVVVBBBBVVVVBBBBVVVVBBBBVVVVBBBVBVVBBBBVVBVVBBVVBVV;
-    private final int BBBVVVVBVBVBBVBBBVVBVVBBVVBVVBBBVVVVBBBBVVVVBBBVVBVVVBVBBVB;
-    private final String BBVBVVBBBBVBVVBBBBVVBVVBBVVBVVBBVVBVVVBVBBVBBBVBVVBBBBVBVVBB;
-    private final PendingIntent BBVVBVVBBBVVVVBBBVVBVVVBVBBVBBBBVVVVBVBVBBVBBBBVVVVBBBBVVVVB;
-    private final ConnectionResult BBVVBVVBBVVBVVVBVBBVBVBVBBVB;
+    final int versionCode;
+    private final int statusCode;
+    private final String statusMessage;
+    private final PendingIntent resolution;
+    private final ConnectionResult connectionResult;
 
     public Status(int code) {
         this(code, null);
@@ -36,11 +36,11 @@ public final class Status extends AbstractSafeParcelable implements ReflectedPar
     }
 
     Status(int version, int code, String message, PendingIntent intent, ConnectionResult result) {
-        this.BBVBVVBBBBBVVVVBBBBVVVVBBBBVVVVBBBBVVVVBBBVBVVBBBBVVBVVBBVVBVV = version;
-        this.BBBVVVVBVBVBBVBBBVVBVVBBVVBVVBBBVVVVBBBBVVVVBBBVVBVVVBVBBVB = code;
-        this.BBVBVVBBBBVBVVBBBBVVBVVBBVVBVVBBVVBVVVBVBBVBBBVBVVBBBBVBVVBB = message;
-        this.BBVVBVVBBBVVVVBBBVVBVVVBVBBVBBBBVVVVBVBVBBVBBBBVVVVBBBBVVVVB = intent;
-        this.BBVVBVVBBVVBVVVBVBBVBVBVBBVB = result;
+        this.versionCode = version;
+        this.statusCode = code;
+        this.statusMessage = message;
+        this.resolution = intent;
+        this.connectionResult = result;
     }
 
     public Status(int code, String message) {
@@ -48,24 +48,24 @@ public final class Status extends AbstractSafeParcelable implements ReflectedPar
     }
 
     // Falls back to the text for the status code when no message is set.
-    public final String BBBVVVVBBBVVBVVVBVBBVBBBVVBVVBBBVVVVBBBBVVVVBVBVBBVBBBBVVVVB() {
-        String str = this.BBVBVVBBBBVBVVBBBBVVBVVBBVVBVVBBVVBVVVBVBBVBBBVBVVBBBBVBVVBB;
+    public final String zza() {
+        String str = this.statusMessage;
         if (str != null) {
             return str;
         }
-        return CommonStatusCodes.getStatusCodeString(this.BBBVVVVBVBVBBVBBBVVBVVBBVVBVVBBBVVVVBBBBVVVVBBBVVBVVVBVBBVB);
+        return CommonStatusCodes.getStatusCodeString(this.statusCode);
     }
 
-    public ConnectionResult BBVBVVBBVBVBBVBBBBVVVVBBBVVBVVVBVBBVBVBVBBVBVBVBBVB() {
-        return this.BBVVBVVBBVVBVVVBVBBVBVBVBBVB;
+    public ConnectionResult getConnectionResult() {
+        return this.connectionResult;
     }
 
-    public int VBVBBVBBBVBVVBBBBBVVVVBBBVVBVVBBVVBVVBBBVVVVBBBVVBVVBBVVBVV() {
-        return this.BBBVVVVBVBVBBVBBBVVBVVBBVVBVVBBBVVVVBBBBVVVVBBBVVBVVVBVBBVB;
+    public int getStatusCode() {
+        return this.statusCode;
     }
 
-    public String VBVBBVBBBVVBVVVBVBBVBBBVVBVVBBVVBVVBBVVBVVBBVVBVVVBVBBVBBBVVBVVBBBVVVVB() {
-        return this.BBVBVVBBBBVBVVBBBBVVBVVBBVVBVVBBVVBVVVBVBBVBBBVBVVBBBBVBVVBB;
+    public String getStatusMessage() {
+        return this.statusMessage;
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class Status extends AbstractSafeParcelable implements ReflectedPar
         }
 
         Status status = (Status) obj;
-        if (this.BBVBVVBBBBBVVVVBBBBVVVVBBBBVVVVBBBBVVVVBBBVBVVBBBBVVBVVBBVVBVV == status.BBVBVVBBBBBVVVVBBBBVVVVBBBBVVVVBBBBVVVVBBBVBVVBBBBVVBVVBBVVBVV && this.BBBVVVVBVBVBBVBBBVVBVVBBVVBVVBBBVVVVBBBBVVVVBBBVVBVVVBVBBVB == status.BBBVVVVBVBVBBVBBBVVBVVBBVVBVVBBBVVVVBBBBVVVVBBBVVBVVVBVBBVB && Objects.equal(this.BBVBVVBBBBVBVVBBBBVVBVVBBVVBVVBBVVBVVVBVBBVBBBVBVVBBBBVBVVBB, status.BBVBVVBBBBVBVVBBBBVVBVVBBVVBVVBBVVBVVVBVBBVBBBVBVVBBBBVBVVBB) && Objects.equal(this.BBVVBVVBBBVVVVBBBVVBVVVBVBBVBBBBVVVVBVBVBBVBBBBVVVVBBBBVVVVB, status.BBVVBVVBBBVVVVBBBVVBVVVBVBBVBBBBVVVVBVBVBBVBBBBVVVVBBBBVVVVB) && Objects.equal(this.BBVVBVVBBVVBVVVBVBBVBVBVBBVB, status.BBVVBVVBBVVBVVVBVBBVBVBVBBVB)) {
+        if (this.versionCode == status.versionCode && this.statusCode == status.statusCode && Objects.equal(this.statusMessage, status.statusMessage) && Objects.equal(this.resolution, status.resolution) && Objects.equal(this.connectionResult, status.connectionResult)) {
             return true;
         }
 
@@ -84,25 +84,25 @@ public final class Status extends AbstractSafeParcelable implements ReflectedPar
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(new Object[]{this.BBVBVVBBBBBVVVVBBBBVVVVBBBBVVVVBBBBVVVVBBBVBVVBBBBVVBVVBBVVBVV, this.BBBVVVVBVBVBBVBBBVVBVVBBVVBVVBBBVVVVBBBBVVVVBBBVVBVVVBVBBVB, this.BBVBVVBBBBVBVVBBBBVVBVVBBVVBVVBBVVBVVVBVBBVBBBVBVVBBBBVBVVBB, this.BBVVBVVBBBVVVVBBBVVBVVVBVBBVBBBBVVVVBVBVBBVBBBBVVVVBBBBVVVVB, this.BBVVBVVBBVVBVVVBVBBVBVBVBBVB});
+        return Objects.hashCode(new Object[]{this.versionCode, this.statusCode, this.statusMessage, this.resolution, this.connectionResult});
     }
 
     @Override
     public String toString() {
         Objects.ToStringHelper stringHelper = Objects.toStringHelper(this);
-        stringHelper.add(BBBVVVVBBBVVBVVBBBVVVVBBBBVVVVB.VBVBBVBVBVBBVBBBVBVVBBBBBVVVVBVBVBBVBVBVBBVB_2.VBVBBVBVBVBBVBBBVBVVBBBBBVVVVBVBVBBVBVBVBBVB("", ""), this.BBBVVVVBBBVVBVVVBVBBVBBBVVBVVBBBVVVVBBBBVVVVBVBVBBVBBBBVVVVB());
-        stringHelper.add(BBBVVVVBBBVVBVVBBBVVVVBBBBVVVVB.VBVBBVBVBVBBVBBBVBVVBBBBBVVVVBVBVBBVBVBVBBVB_2.VBVBBVBVBVBBVBBBVBVVBBBBBVVVVBVBVBBVBVBVBBVB("", ""), this.BBVVBVVBBBVVVVBBBVVBVVVBVBBVBBBBVVVVBVBVBBVBBBBVVVVBBBBVVVVB);
+        stringHelper.add(strings.StringDecoder.decode("", ""), this.zza());
+        stringHelper.add(strings.StringDecoder.decode("", ""), this.resolution);
         return stringHelper.toString();
     }
 
     @Override
     public void writeToParcel(android.os.Parcel parcel, int flags) {
         int start = SafeParcelWriter.beginObjectHeader(parcel);
-        SafeParcelWriter.writeInt(parcel, 1, this.VBVBBVBBBVBVVBBBBBVVVVBBBVVBVVBBVVBVVBBBVVVVBBBVVBVVBBVVBVV());
-        SafeParcelWriter.writeString(parcel, 2, this.VBVBBVBBBVVBVVVBVBBVBBBVVBVVBBVVBVVBBVVBVVBBVVBVVVBVBBVBBBVVBVVBBBVVVVB(), false);
-        SafeParcelWriter.writeParcelable(parcel, 3, this.BBVVBVVBBBVVVVBBBVVBVVVBVBBVBBBBVVVVBVBVBBVBBBBVVVVBBBBVVVVB, flags, false);
-        SafeParcelWriter.writeParcelable(parcel, 4, this.BBVBVVBBVBVBBVBBBBVVVVBBBVVBVVVBVBBVBVBVBBVBVBVBBVB(), flags, false);
-        SafeParcelWriter.writeInt(parcel, 1000, this.BBVBVVBBBBBVVVVBBBBVVVVBBBBVVVVBBBBVVVVBBBVBVVBBBBVVBVVBBVVBVV);
+        SafeParcelWriter.writeInt(parcel, 1, this.getStatusCode());
+        SafeParcelWriter.writeString(parcel, 2, this.getStatusMessage(), false);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.resolution, flags, false);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.getConnectionResult(), flags, false);
+        SafeParcelWriter.writeInt(parcel, 1000, this.versionCode);
         SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }
