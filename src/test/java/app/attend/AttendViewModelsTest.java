@@ -4,8 +4,8 @@ import static org.junit.Assert.*;
 
 import java.util.List;
 
-import model.AppMenu;
-import model.BinderStub;
+import model.AttendRecord;
+import model.MemberTotal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,25 +17,25 @@ import org.robolectric.annotation.Config;
 public class AttendViewModelsTest {
 
     @Test
-    public void setCourseListPublishesTotals() {
-        ItemViewModel model = new ItemViewModel();
-        model.getCourseList();
-        model.setCourseList("[{\"\":7}]");
-        List<BinderStub> list = model.getCourseList().getValue();
+    public void loadTotalsPublishesTotals() {
+        TotalViewModel model = new TotalViewModel();
+        model.getTotals();
+        model.loadTotals("[{\"\":7}]");
+        List<MemberTotal> list = model.getTotals().getValue();
         assertEquals(1, list.size());
         assertEquals(Integer.valueOf(7), list.get(0).getAbsent());
     }
 
     @Test
-    public void postResultPublishesRecordsAndSetFilterOnlyMatchingType() {
-        PageViewModel model = new PageViewModel();
+    public void loadRecordsPublishesRecordsAndLoadRecordsOfTypeOnlyMatchingType() {
+        RecordViewModel model = new RecordViewModel();
         model.getRecords();
-        model.postResult("[{\"\":{\"\":\"x\"}}]");
-        List<AppMenu> list = model.getRecords().getValue();
+        model.loadRecords("[{\"\":{\"\":\"x\"}}]");
+        List<AttendRecord> list = model.getRecords().getValue();
         assertEquals(1, list.size());
-        assertEquals("x", list.get(0).getNote());
+        assertEquals("x", list.get(0).getStudentName());
 
-        model.setFilter("[{\"\":3}]", 2);
+        model.loadRecordsOfType("[{\"\":3}]", 2);
         assertTrue(model.getRecords().getValue().isEmpty());
     }
 }

@@ -24,15 +24,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import model.AppMenu;
+import model.AttendRecord;
 
 public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordViewHolder> {
 
-    private List<AppMenu> records;
+    private List<AttendRecord> records;
     private Integer type;
     private RecordModifyDialog.ClickListener listener;
 
-    public RecordAdapter(List<AppMenu> records, Integer type) {
+    public RecordAdapter(List<AttendRecord> records, Integer type) {
         this.records = records;
         this.type = type;
     }
@@ -42,11 +42,11 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
     }
 
     // Opens the result dialog; its confirm sends the chosen result and reloads the records on success
-    private void openRecord(AppMenu record, String state, View view) {
+    private void openRecord(AttendRecord record, String state, View view) {
         RecordModifyDialog dialog = new RecordModifyDialog(view.getContext(), state);
         dialog.setListener(() -> {
             Map<String, String> params = new HashMap<>();
-            params.put(StringDecoder.decode("", ""), record.getRecordType());
+            params.put(StringDecoder.decode("", ""), record.getStudentAccount());
             params.put(StringDecoder.decode("", ""), dialog.selected);
             JsonHttpClient.fetchAsync(StringDecoder.decode("", ""), params, new Handler(msg -> {
                 if (msg.what == 1) {
@@ -67,12 +67,12 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
 
     @Override
     public void onBindViewHolder(@NonNull RecordViewHolder holder, int position) {
-        AppMenu record = records.get(position);
-        holder.nameText.setText(record.getNote());
-        holder.accountText.setText(record.getRecordType());
+        AttendRecord record = records.get(position);
+        holder.nameText.setText(record.getStudentName());
+        holder.accountText.setText(record.getStudentAccount());
         DateFormat dateFormat = new SimpleDateFormat(StringDecoder.decode("", ""), Locale.CHINA);
         holder.timeText.setText(dateFormat.format(record.getTimestamp()));
-        holder.stateText.setText(record.getStatus());
+        holder.stateText.setText(record.getResult());
         holder.timeLayout.setVisibility(View.VISIBLE);
         holder.stateText.setVisibility(View.VISIBLE);
         holder.itemView.setOnClickListener(v -> openRecord(record, holder.stateText.getText().toString(), v));

@@ -27,7 +27,7 @@ import java.sql.Timestamp;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import model.AppMenu;
+import model.AttendRecord;
 
 import org.junit.After;
 import org.junit.Test;
@@ -115,12 +115,12 @@ public class AdaptersTest {
     @Test
     public void recordRowSendsTheChosenResultAndKeepsDialogOnFailure() throws Exception {
         standIn = backend();
-        AppMenu record = new AppMenu("l", new Timestamp(0), "note", "acc", "state", "v");
+        AttendRecord record = new AttendRecord("l", new Timestamp(0), "name", "acc", "state", "v");
         RecordAdapter adapter = new RecordAdapter(Collections.singletonList(record), 0);
         AtomicBoolean reloaded = new AtomicBoolean();
         adapter.listener(() -> reloaded.set(true));
         View row = firstRow(adapter);
-        assertEquals("note", text(row, R.id.teacher_member_item_name));
+        assertEquals("name", text(row, R.id.teacher_member_item_name));
         assertEquals("acc", text(row, R.id.teacher_member_item_account));
 
         row.performClick();

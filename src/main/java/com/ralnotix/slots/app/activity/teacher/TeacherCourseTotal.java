@@ -1,8 +1,8 @@
 package com.ralnotix.slots.app.activity.teacher;
 
-import model.BinderStub;
+import model.MemberTotal;
 
-import app.attend.ItemViewModel;
+import app.attend.TotalViewModel;
 
 import app.attend2.CourseViewModel;
 
@@ -40,8 +40,8 @@ import java.util.Map;
 
 @SuppressLint("NonConstantResourceId")
 public class TeacherCourseTotal extends Fragment {
-    private ItemViewModel viewModel;
-    private CourseViewModel pageViewModel;
+    private TotalViewModel viewModel;
+    private CourseViewModel courseViewModel;
 
     @BindView(R.id.refresh_teacher_total)
     SwipeRefreshLayout refreshLayout;
@@ -62,11 +62,11 @@ public class TeacherCourseTotal extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel = new ViewModelProvider(this).get(ItemViewModel.class);
-        pageViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
+        viewModel = new ViewModelProvider(this).get(TotalViewModel.class);
+        courseViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
 
-        viewModel.getCourseList().observe(getViewLifecycleOwner(), this::showList);
-        Integer courseId = ((CourseList) pageViewModel.getCourse().getValue()).getCourseId();
+        viewModel.getTotals().observe(getViewLifecycleOwner(), this::showList);
+        Integer courseId = ((CourseList) courseViewModel.getCourse().getValue()).getCourseId();
         Map<String, String> query = new HashMap<>();
         query.put(StringDecoder.lookup("", ""), String.valueOf(courseId));
         JsonHttpClient.fetchAsync(StringDecoder.lookup("", ""), query, new Handler(this::onMessage));
@@ -82,7 +82,7 @@ public class TeacherCourseTotal extends Fragment {
     private boolean onRefreshMessage(Message msg) {
         if (!isAdded()) return false;
         if (msg.what == 1) {
-            viewModel.setCourseList(msg.getData().getString(StringDecoder.lookup("", "")));
+            viewModel.loadTotals(msg.getData().getString(StringDecoder.lookup("", "")));
         }
 
         Toast.makeText(requireActivity(), msg.getData().getString(StringDecoder.lookup("", "")), Toast.LENGTH_SHORT).show();
@@ -94,41 +94,41 @@ public class TeacherCourseTotal extends Fragment {
     private boolean onMessage(Message msg) {
         if (!isAdded()) return false;
         if (msg.what == 1) {
-            viewModel.setCourseList(msg.getData().getString(StringDecoder.lookup("", "")));
+            viewModel.loadTotals(msg.getData().getString(StringDecoder.lookup("", "")));
         }
 
         Toast.makeText(requireActivity(), msg.getData().getString(StringDecoder.lookup("", "")), Toast.LENGTH_SHORT).show();
         return false;
     }
 
-    private void showList(List<BinderStub> items) {
+    private void showList(List<MemberTotal> items) {
         if (items.size() < 1) {
             notFoundLayout.setVisibility(View.VISIBLE);
             totalLayout.setVisibility(View.GONE);
         } else {
             notFoundLayout.setVisibility(View.GONE);
             totalLayout.setVisibility(View.VISIBLE);
-            UiUtils.setupRecyclerView(requireActivity(), R.id.recycler_course_total_list, new AppMenu(items));
+            UiUtils.setupRecyclerView(requireActivity(), R.id.recycler_course_total_list, new TotalAdapter(items));
         }
     }
 
-    private class AppMenu extends RecyclerView.Adapter<AppMenu.ConstructorMarker> {
-        private List<BinderStub> items;
+    private class TotalAdapter extends RecyclerView.Adapter<TotalAdapter.TotalViewHolder> {
+        private List<MemberTotal> items;
 
-        public AppMenu(List<BinderStub> items) {
+        public TotalAdapter(List<MemberTotal> items) {
             this.items = items;
         }
 
         @Override
-        public ConstructorMarker onCreateViewHolder(ViewGroup parent, int viewType) {
+        public TotalViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_course_total_item, parent, false);
-            return new ConstructorMarker(v);
+            return new TotalViewHolder(v);
         }
 
         @Override
-        public void onBindViewHolder(ConstructorMarker holder, int position) {
-            BinderStub item = items.get(position);
-            holder.rootView.setText(item.getName());
+        public void onBindViewHolder(TotalViewHolder holder, int position) {
+            MemberTotal item = items.get(position);
+            holder.nameText.setText(item.getName());
             holder.accountText.setText(item.getAccount());
             holder.absentText.setText(String.valueOf(item.getAbsent()));
             holder.leaveText.setText(String.valueOf(item.getLeave()));
@@ -144,19 +144,19 @@ public class TeacherCourseTotal extends Fragment {
             return items.size();
         }
 
-        public class ConstructorMarker extends RecyclerView.ViewHolder {
+        public class TotalViewHolder extends RecyclerView.ViewHolder {
             public View itemView;
-            public TextView rootView;
+            public TextView nameText;
             public TextView accountText;
             public TextView absentText;
             public TextView leaveText;
             public TextView successText;
             public TextView failedText;
 
-            public ConstructorMarker(View itemView) {
+            public TotalViewHolder(View itemView) {
                 super(itemView);
                 this.itemView = itemView;
-                this.rootView = itemView.findViewById(R.id.total_item_name);
+                this.nameText = itemView.findViewById(R.id.total_item_name);
                 this.accountText = itemView.findViewById(R.id.total_item_account);
                 this.absentText = itemView.findViewById(R.id.total_item_absent);
                 this.leaveText = itemView.findViewById(R.id.total_item_leave);

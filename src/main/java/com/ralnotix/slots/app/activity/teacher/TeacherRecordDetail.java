@@ -1,6 +1,6 @@
 package com.ralnotix.slots.app.activity.teacher;
 
-import app.attend.PageViewModel;
+import app.attend.RecordViewModel;
 
 import app.roster.adapter.RecordAdapter;
 
@@ -39,7 +39,7 @@ public class TeacherRecordDetail extends AppCompatActivity {
     LinearLayout notFoundLayout;
 
     private AttendList attendList;
-    private PageViewModel viewModel;
+    private RecordViewModel viewModel;
     private String resultMessage = "[]";
     private Integer recordType;
     Handler handler;
@@ -59,7 +59,7 @@ public class TeacherRecordDetail extends AppCompatActivity {
         // what == 1: the request succeeded and carries the result text
         if (message.what == 1) {
             this.resultMessage = message.getData().getString(StringDecoder.decode("", ""));
-            this.viewModel.postResult(this.resultMessage);
+            this.viewModel.loadRecords(this.resultMessage);
 
             // Re-select the tab of the current filter so the list is refreshed
             int viewId;
@@ -107,20 +107,20 @@ public class TeacherRecordDetail extends AppCompatActivity {
         this.refresh();
         switch (view.getId()) {
             case R.id.record_type_all:
-                this.viewModel.postResult(this.resultMessage);
+                this.viewModel.loadRecords(this.resultMessage);
                 this.recordType = -1;
                 break;
             case R.id.record_type_success:
-                this.viewModel.setFilter(this.resultMessage, this.recordType = 2);
+                this.viewModel.loadRecordsOfType(this.resultMessage, this.recordType = 2);
                 break;
             case R.id.record_type_leave:
-                this.viewModel.setFilter(this.resultMessage, this.recordType = 3);
+                this.viewModel.loadRecordsOfType(this.resultMessage, this.recordType = 3);
                 break;
             case R.id.record_type_absent:
-                this.viewModel.setFilter(this.resultMessage, this.recordType = 0);
+                this.viewModel.loadRecordsOfType(this.resultMessage, this.recordType = 0);
                 break;
             case R.id.record_type_failure:
-                this.viewModel.setFilter(this.resultMessage, this.recordType = 1);
+                this.viewModel.loadRecordsOfType(this.resultMessage, this.recordType = 1);
                 break;
         }
 
@@ -140,7 +140,7 @@ public class TeacherRecordDetail extends AppCompatActivity {
         Map params = new HashMap();
         params.put(StringDecoder.decode("", ""), String.valueOf(this.attendList.getAttendId()));
 
-        this.viewModel = new ViewModelProvider(this).get(PageViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(RecordViewModel.class);
         this.viewModel.getRecords().observe(this, list -> showRecords(params, list));
 
         requestRecords(-1, params);

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.attend.ItemViewModel;
+import app.attend.TotalViewModel;
 
 import backend.BackendStandIn;
 
@@ -24,7 +24,7 @@ import com.ralnotix.slots.app.data.AttendList;
 
 import leave.LeaveViewModel;
 
-import model.BinderStub;
+import model.MemberTotal;
 
 import java.sql.Timestamp;
 import java.util.Collections;
@@ -61,21 +61,21 @@ public class TeacherScreensTest {
         settle(backend, 1);
         assertEquals("=7", backend.requests().get(0).query);
 
-        ItemViewModel vm = new ViewModelProvider(f).get(ItemViewModel.class);
-        vm.getCourseList().setValue(Collections.singletonList(new BinderStub("n1", "a1", 1, 2, 3, 4)));
+        TotalViewModel vm = new ViewModelProvider(f).get(TotalViewModel.class);
+        vm.getTotals().setValue(Collections.singletonList(new MemberTotal("n1", "a1", 1, 2, 3, 4)));
         shadowOf(Looper.getMainLooper()).idle();
         View total = f.getView().findViewById(R.id.teacher_course_total_layout);
         View notFound = f.getView().findViewById(R.id.content_not_found_layout);
         assertEquals(View.VISIBLE, total.getVisibility());
         assertEquals(View.GONE, notFound.getVisibility());
-        // each count under its own column (the BinderStub getters)
+        // each count under its own column (the MemberTotal getters)
         View row = firstRow(f.getView(), R.id.recycler_course_total_list).itemView;
         assertEquals("1", ((TextView) row.findViewById(R.id.total_item_absent)).getText().toString());
         assertEquals("2", ((TextView) row.findViewById(R.id.total_item_leave)).getText().toString());
         assertEquals("3", ((TextView) row.findViewById(R.id.total_item_failed)).getText().toString());
         assertEquals("4", ((TextView) row.findViewById(R.id.total_item_success)).getText().toString());
 
-        vm.getCourseList().setValue(Collections.emptyList());
+        vm.getTotals().setValue(Collections.emptyList());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, total.getVisibility());
         assertEquals(View.VISIBLE, notFound.getVisibility());

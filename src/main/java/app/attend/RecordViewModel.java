@@ -1,6 +1,6 @@
 package app.attend;
 
-import model.AppMenu;
+import model.AttendRecord;
 import util.StringDecoder;
 
 import androidx.lifecycle.MutableLiveData;
@@ -13,26 +13,26 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PageViewModel extends ViewModel {
+public class RecordViewModel extends ViewModel {
 
-    private MutableLiveData<List<AppMenu>> AttendStore;
+    private MutableLiveData<List<AttendRecord>> records;
 
 
-    public MutableLiveData<List<AppMenu>> getRecords() {
-        if (AttendStore == null) {
-            AttendStore = new MutableLiveData<>();
+    public MutableLiveData<List<AttendRecord>> getRecords() {
+        if (records == null) {
+            records = new MutableLiveData<>();
         }
-        return AttendStore;
+        return records;
     }
 
     /**
-     * Parses every entry of the JSON array into a menu and publishes the list.
+     * Parses every entry of the JSON array into a record and publishes the list.
      *
      * @param params json格式的记录
      */
-    public void postResult(String params) {
+    public void loadRecords(String params) {
 
-        List<AppMenu> posts = new ArrayList<>();
+        List<AttendRecord> posts = new ArrayList<>();
 
         JSONArray flows = JSON.parseArray(params);
 
@@ -42,54 +42,54 @@ public class PageViewModel extends ViewModel {
 
             JSONObject details = JSON.parseObject(app.getString(StringDecoder.decode("", "")));
 
-            AppMenu menu = new AppMenu(
+            AttendRecord record = new AttendRecord(
                     details.getString(StringDecoder.decode("", "")),
                     app.getTimestamp(StringDecoder.decode("", "")),
                     details.getString(StringDecoder.decode("", "")),
                     details.getString(StringDecoder.decode("", "")),
                     app.getString(StringDecoder.decode("", "")),
                     app.getString(StringDecoder.decode("", "")));
-            menu.setName(app.getString(StringDecoder.decode("", "")));
-            menu.setUrl(app.getString(StringDecoder.decode("", "")));
+            record.setRemark(app.getString(StringDecoder.decode("", "")));
+            record.setCode(app.getString(StringDecoder.decode("", "")));
 
-            menu.setIcon(details.getString(StringDecoder.decode("", "")));
+            record.setRecordType(details.getString(StringDecoder.decode("", "")));
 
-            posts.add(menu);
+            posts.add(record);
 
         }
 
-        AttendStore.setValue(posts);
+        records.setValue(posts);
     }
 
     /**
      * Publishes only the entries whose type matches the given one.
      *
      * @param params json格式的记录
-     * @param apptype 应用类型
+     * @param recordType 记录类型
      */
-    public void setFilter(String params, int apptype) {
-        List<AppMenu> posts = new ArrayList<>();
+    public void loadRecordsOfType(String params, int recordType) {
+        List<AttendRecord> posts = new ArrayList<>();
         JSONArray flows = JSON.parseArray(params);
         for (int i = 0; i < flows.size(); i++) {
             JSONObject app = (JSONObject) flows.get(i);
-            if(app.getInteger(StringDecoder.decode("", "")) == apptype) {
+            if(app.getInteger(StringDecoder.decode("", "")) == recordType) {
                 JSONObject details = JSON.parseObject(app.getString(StringDecoder.decode("", "")));
-                AppMenu menu = new AppMenu(
+                AttendRecord record = new AttendRecord(
                         details.getString(StringDecoder.decode("", "")),
                         app.getTimestamp(StringDecoder.decode("", "")),
                         details.getString(StringDecoder.decode("", "")),
                         details.getString(StringDecoder.decode("", "")),
                         app.getString(StringDecoder.decode("", "")),
                         app.getString(StringDecoder.decode("", "")));
-                menu.setUrl(app.getString(StringDecoder.decode("", "")));
+                record.setCode(app.getString(StringDecoder.decode("", "")));
 
-                menu.setIcon(details.getString(StringDecoder.decode("", "")));
+                record.setRecordType(details.getString(StringDecoder.decode("", "")));
 
 
-                posts.add(menu);
+                posts.add(record);
             }
         }
 
-        AttendStore.setValue(posts);
+        records.setValue(posts);
     }
 }

@@ -1,6 +1,6 @@
 package app.attend;
 
-import model.BinderStub;
+import model.MemberTotal;
 import util.StringDecoder;
 
 import androidx.lifecycle.MutableLiveData;
@@ -13,25 +13,25 @@ import com.alibaba.fastjson.JSON;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ItemViewModel extends ViewModel {
+public class TotalViewModel extends ViewModel {
 
-    private MutableLiveData<List<BinderStub>> AttendStore;
+    private MutableLiveData<List<MemberTotal>> totals;
 
-    public MutableLiveData<List<BinderStub>> getCourseList() {
-        if (AttendStore == null) {
-            AttendStore = new MutableLiveData<>();
+    public MutableLiveData<List<MemberTotal>> getTotals() {
+        if (totals == null) {
+            totals = new MutableLiveData<>();
         }
-        return AttendStore;
+        return totals;
     }
 
-    public void setCourseList(String params) {
+    public void loadTotals(String params) {
 
-        List<BinderStub> posts = new ArrayList<>();
+        List<MemberTotal> posts = new ArrayList<>();
 
         JSONArray flows = JSON.parseArray(params);
         for (int i = 0; i < flows.size(); i++) {
             JSONObject jsonObject = flows.getJSONObject(i);
-            BinderStub record = new BinderStub(
+            MemberTotal record = new MemberTotal(
                     jsonObject.getString(StringDecoder.decode("", "")),
                     jsonObject.getString(StringDecoder.decode("", "")),
                     jsonObject.getInteger(StringDecoder.decode("", "")),
@@ -41,6 +41,6 @@ public class ItemViewModel extends ViewModel {
             posts.add(record);
         }
 
-        AttendStore.setValue(posts);
+        totals.setValue(posts);
     }
 }

@@ -1,6 +1,6 @@
 package model;
 
-public class BinderStub {
+public class MemberTotal {
 
     private String label;
     private String type;
@@ -11,7 +11,7 @@ public class BinderStub {
     
 
     // constructor
-    public BinderStub(String label, String type, Integer code, Integer flags, Integer count,Integer total) {
+    public MemberTotal(String label, String type, Integer code, Integer flags, Integer count,Integer total) {
         this.label = label;
         this.type = type;
         this.code = code;
