@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.attend2.CourseViewModel;
+import app.attend.CourseViewModel;
 
 import backend.BackendStandIn;
 

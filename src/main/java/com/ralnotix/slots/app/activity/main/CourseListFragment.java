@@ -2,7 +2,7 @@ package com.ralnotix.slots.app.activity.main;
 
 import strings.StringDecoder;
 
-import app.course.viewmodel.CourseViewModel;
+import app.course.viewmodel.CourseListViewModel;
 import app.roster.adapter.CourseListAdapter;
 import app.util.JsonHttpClient;
 import app.util.UiUtils;
@@ -48,7 +48,7 @@ public class CourseListFragment extends Fragment {
     EditText searchEdit;
     LinearLayout notFoundLayout;
 
-    private CourseViewModel courseViewModel;
+    private CourseListViewModel courseListViewModel;
     private SharedPreferences preferences;
 
     private void showCourses(List<CourseList> courses) {
@@ -66,7 +66,7 @@ public class CourseListFragment extends Fragment {
     private boolean onLoadMessage(Message msg) {
         if (!isAdded()) return false;
         if (msg.what == 1) {
-            courseViewModel.parseCourses(msg.getData().getString(StringDecoder.decode("", "")));
+            courseListViewModel.parseCourses(msg.getData().getString(StringDecoder.decode("", "")));
         }
         Toast.makeText(getContext(), msg.getData().getString(StringDecoder.decode("", "")), Toast.LENGTH_SHORT).show();
         refreshLayout.setRefreshing(false);
@@ -109,8 +109,8 @@ public class CourseListFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
-        courseViewModel.getCourseList().observe(getViewLifecycleOwner(), this::showCourses);
+        courseListViewModel = new ViewModelProvider(this).get(CourseListViewModel.class);
+        courseListViewModel.getCourseList().observe(getViewLifecycleOwner(), this::showCourses);
         preferences = requireActivity().getSharedPreferences(StringDecoder.decode("", ""), Context.MODE_PRIVATE);
 
         if (preferences.getString(StringDecoder.decode("", ""), "").equals(StringDecoder.decode("", ""))) {
@@ -130,8 +130,8 @@ public class CourseListFragment extends Fragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (courseViewModel.getCourseList().getValue() != null) {
-                    showCourses(courseViewModel.getCourseList().getValue());
+                if (courseListViewModel.getCourseList().getValue() != null) {
+                    showCourses(courseListViewModel.getCourseList().getValue());
                 }
             }
         });

@@ -2,7 +2,7 @@ package com.ralnotix.slots.app.activity.student;
 
 import strings.StringDecoder;
 
-import app.attend2.CourseViewModel;
+import app.attend.CourseViewModel;
 import app.util.JsonHttpClient;
 
 import android.annotation.SuppressLint;

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.attend2.CourseViewModel;
+import app.attend.CourseViewModel;
 import decoder.StringDecoder;
 import leave.LeaveViewModel;
 import app.util.JsonHttpClient;

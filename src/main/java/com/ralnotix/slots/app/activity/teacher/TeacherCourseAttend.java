@@ -2,8 +2,8 @@ package com.ralnotix.slots.app.activity.teacher;
 
 import ErrorFactory.StringDecoder;
 
-import app.attend2.AttendListViewModel;
-import app.attend2.CourseViewModel;
+import app.attend.AttendListViewModel;
+import app.attend.CourseViewModel;
 import app.roster.adapter.AttendAdapter;
 import app.util.JsonHttpClient;
 import app.util.UiUtils;

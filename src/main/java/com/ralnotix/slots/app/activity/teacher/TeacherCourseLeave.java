@@ -2,7 +2,7 @@ package com.ralnotix.slots.app.activity.teacher;
 
 import app.roster.adapter.LeaveListAdapter;
 
-import app.attend2.CourseViewModel;
+import app.attend.CourseViewModel;
 import leave.LeaveViewModel;
 
 import app.util.JsonHttpClient;

@@ -1,6 +1,6 @@
 package com.ralnotix.slots.app.activity.teacher;
 
-import attend.CourseViewModel;
+import attend.MemberViewModel;
 
 import app.roster.adapter.StudentAdapter;
 
@@ -44,14 +44,14 @@ public class TeacherCourseMember extends Fragment {
   @BindView(R.id.refresh_teacher_member)
   SwipeRefreshLayout refreshLayout;
 
-  private CourseViewModel courseViewModel;
-  private app.attend2.CourseViewModel activityViewModel;
+  private MemberViewModel memberViewModel;
+  private app.attend.CourseViewModel activityViewModel;
   // Receives the request result: what == 1 carries the response, anything else is a failure
   Handler handler = new Handler(msg ->
   {
     if (msg.what == 1) {
       String message = msg.getData().getString(StringDecoder.getString("", ""));
-      courseViewModel.showError(message);
+      memberViewModel.loadMembers(message);
     } else {
       Toast.makeText(App.getContext(), StringDecoder.getString("", ""), Toast.LENGTH_SHORT).show();
     }
@@ -87,11 +87,11 @@ public class TeacherCourseMember extends Fragment {
   public void onActivityCreated(Bundle savedInstanceState) {
     super.onActivityCreated(savedInstanceState);
 
-    courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
+    memberViewModel = new ViewModelProvider(this).get(MemberViewModel.class);
 
-    activityViewModel = new ViewModelProvider(requireActivity()).get(app.attend2.CourseViewModel.class);
+    activityViewModel = new ViewModelProvider(requireActivity()).get(app.attend.CourseViewModel.class);
 
-    courseViewModel.getMembers().observe(getViewLifecycleOwner(), this::showMembers);
+    memberViewModel.getMembers().observe(getViewLifecycleOwner(), this::showMembers);
 
     Map params = new HashMap();
     params.put(StringDecoder.getString("", ""),

@@ -4,7 +4,7 @@ import model.MemberTotal;
 
 import app.attend.TotalViewModel;
 
-import app.attend2.CourseViewModel;
+import app.attend.CourseViewModel;
 
 import decode.StringDecoder;
 

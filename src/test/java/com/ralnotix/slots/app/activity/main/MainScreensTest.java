@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.course.viewmodel.CourseViewModel;
+import app.course.viewmodel.CourseListViewModel;
 
 import backend.BackendStandIn;
 
@@ -65,7 +65,7 @@ public class MainScreensTest {
         assertEquals("", ShadowToast.getTextOfLatestToast());
         CourseListFragment f = (CourseListFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_main);
         CourseList maths = new CourseList(1, "maths", "t", "a1", "c", "i", "x");
-        new ViewModelProvider(f).get(CourseViewModel.class).getCourseList()
+        new ViewModelProvider(f).get(CourseListViewModel.class).getCourseList()
                 .setValue(Arrays.asList(maths, new CourseList(2, "art", "t", "a2", "c", "i", "x")));
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = main.findViewById(R.id.recycler_courses);

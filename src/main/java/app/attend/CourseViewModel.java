@@ -1,4 +1,4 @@
-package app.attend2;
+package app.attend;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import strings.StringCipher;
 
-public class CourseViewModel extends ViewModel {
+public class CourseListViewModel extends ViewModel {
 
     public MutableLiveData<List<CourseList>> getCourseList(){
         if(courseList==null){

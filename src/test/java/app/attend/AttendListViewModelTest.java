@@ -1,4 +1,4 @@
-package app.attend2;
+package app.attend;
 
 import static org.junit.Assert.*;
 

@@ -13,7 +13,7 @@ import java.util.List;
 
 import util.StringDecoder;
 
-public class CourseViewModel extends ViewModel {
+public class MemberViewModel extends ViewModel {
 	private MutableLiveData<List<Student>> members;
 	public MutableLiveData<List<Student>> getMembers() {
 		if (members == null) {
@@ -21,8 +21,8 @@ public class CourseViewModel extends ViewModel {
 		}
 		return members;
 	}
-	// Loads the members of the course from the reply's content (the name is the screen's)
-	public void showError(String response) {
+	// Loads the members of the course from the reply's content
+	public void loadMembers(String response) {
 		List<Student> students = new ArrayList<>();
 		JSONArray array = JSON.parseArray(response);
 		for (int i = 0; i < array.size(); i++) {

@@ -13,14 +13,14 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = app.util.App.class)
-public class CourseViewModelTest {
+public class MemberViewModelTest {
 
     @Test
-    public void showErrorPublishesTheMembers() {
-        CourseViewModel model = new CourseViewModel();
+    public void loadMembersPublishesTheMembers() {
+        MemberViewModel model = new MemberViewModel();
         model.getMembers();
         // hidden keys: every getter reads the one value, so it must also pass as a join time
-        model.showError("[{\"\":7}]");
+        model.loadMembers("[{\"\":7}]");
         List<Student> list = model.getMembers().getValue();
         assertEquals(1, list.size());
         assertEquals("7", list.get(0).getStudentName());

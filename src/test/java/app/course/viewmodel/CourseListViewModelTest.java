@@ -9,11 +9,11 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = app.util.App.class)
-public class CourseViewModelTest {
+public class CourseListViewModelTest {
 
     @Test
     public void parseCoursesOfEmptyArrayPublishesEmptyList() {
-        CourseViewModel model = new CourseViewModel();
+        CourseListViewModel model = new CourseListViewModel();
         model.getCourseList();
         model.parseCourses("[]");
         assertTrue(model.getCourseList().getValue().isEmpty());
