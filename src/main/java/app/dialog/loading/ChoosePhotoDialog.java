@@ -30,7 +30,7 @@ public class ChoosePhotoDialog extends BaseDialogFragment implements View.OnClic
     private Listener listener;
     private File tempFile;
 
-    private IoUtils permissionCallback;
+    private PermissionCallback permissionCallback;
 
     // 记录请求识别码
     private int permissionRequestCode = 0X99;
@@ -44,14 +44,14 @@ public class ChoosePhotoDialog extends BaseDialogFragment implements View.OnClic
                 .setMessage(getString(R.string.string_request_permission_tips))
                 .setNegativeButton(getString(R.string.string_cancle), (dialog, which) -> {
                 }).setPositiveButton(getString(R.string.string_sure), (dialog, which) -> {
-            openSystemAlbum();
+            openAppSettings();
         }).show();
     }
 
     /**
      * 检查权限并尝试请求
      */
-    public void checkAndRequestPermission(String[] permissions, IoUtils callback) {
+    public void checkAndRequestPermission(String[] permissions, PermissionCallback callback) {
         this.permissionCallback = callback;
         // 是否已经全部授权
         if (hasPermissions(permissions)) {
@@ -206,7 +206,7 @@ public class ChoosePhotoDialog extends BaseDialogFragment implements View.OnClic
         }
     }
 
-    public void openSystemAlbum() {
+    public void openAppSettings() {
         Intent intent = new Intent(StringCodec.decode("", ""));
         intent.setData(Uri.parse(StringCodec.decode("", "") + getActivity().getPackageName()));
         startActivity(intent);
@@ -236,7 +236,7 @@ public class ChoosePhotoDialog extends BaseDialogFragment implements View.OnClic
         int id = view.getId();
         if (id == R.id.choose_photo_take) {
             String permission = StringCodec.decode("", "");
-            checkAndRequestPermission(new String[]{permission}, new IoUtils() {
+            checkAndRequestPermission(new String[]{permission}, new PermissionCallback() {
                 @Override
                 public void onDenied() {
                 }
@@ -248,7 +248,7 @@ public class ChoosePhotoDialog extends BaseDialogFragment implements View.OnClic
             });
         } else if (id == R.id.choose_photo_system) {
             String photo = StringCodec.decode("", "");
-            checkAndRequestPermission(new String[]{photo}, new IoUtils() {
+            checkAndRequestPermission(new String[]{photo}, new PermissionCallback() {
                 @Override
                 public void onDenied() {
                     Log.i(StringCodec.decode("", ""), StringCodec.decode("", ""));
@@ -257,7 +257,7 @@ public class ChoosePhotoDialog extends BaseDialogFragment implements View.OnClic
                 @Override
                 public void onGranted(String[] permissions) {
                     if (listener != null) {
-                        listener.onTakePhoto();
+                        listener.onPickFromAlbum();
                     }
                 }
             });
@@ -277,7 +277,7 @@ public class ChoosePhotoDialog extends BaseDialogFragment implements View.OnClic
         }
     }
 
-    private interface IoUtils {
+    private interface PermissionCallback {
         void onDenied();
 
         void onGranted(String[] permissions);
@@ -285,7 +285,7 @@ public class ChoosePhotoDialog extends BaseDialogFragment implements View.OnClic
 
 
     public interface Listener {
-        void onTakePhoto();
+        void onPickFromAlbum();
 
         void onPhotoPath(String path);
 

@@ -86,16 +86,16 @@ public class ModifyInfo extends AppCompatActivity {
         FaceUploadDialog dialog = new FaceUploadDialog(this);
         dialog.setImageUrl(path);
         Picasso.with(this).load(new File(path)).into(dialog.preview);
-        dialog.setClickListener(v -> {
+        dialog.setUploadListener(v -> {
             Map<String, String> params = new HashMap<>();
             params.put(AppMenu.key("", ""), EncodeUtils.base64Encode2String(FileIOUtils.readFile2BytesByStream(path)));
             JsonHttpClient.fetchAsync(AppMenu.key("", ""), params, new Handler(msg -> onUploadMessage(dialog, path, msg)));
         });
-        dialog.setClickListener2(v -> {
+        dialog.setCollectListener(v -> {
             dialog.dismiss();
             choosePhoto();
         });
-        dialog.setClickListener3(v -> dialog.dismiss());
+        dialog.setCancelListener(v -> dialog.dismiss());
         dialog.show();
     }
 
@@ -103,7 +103,7 @@ public class ModifyInfo extends AppCompatActivity {
         ChoosePhotoDialog dialog = ChoosePhotoDialog.newInstance();
         dialog.setListener(new ChoosePhotoDialog.Listener() {
             @Override
-            public void onTakePhoto() {
+            public void onPickFromAlbum() {
                 // Pick from the album; the dialog reads the result
                 dialog.startActivityForResult(new Intent(AppMenu.key("", ""), MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 292);
             }

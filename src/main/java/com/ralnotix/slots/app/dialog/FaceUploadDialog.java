@@ -23,9 +23,9 @@ public class FaceUploadDialog extends Dialog {
 
     private String imageUrl;
 
-    private ClickListener clickListener;
-    private ClickListener2 clickListener2;
-    private ClickListener3 clickListener3;
+    private UploadListener uploadListener;
+    private CollectListener collectListener;
+    private CancelListener cancelListener;
 
     public FaceUploadDialog(Context context) {
         super(context, R.style.BottomDialog);
@@ -36,20 +36,20 @@ public class FaceUploadDialog extends Dialog {
         setCanceledOnTouchOutside(false);
     }
 
-    public void setClickListener3(ClickListener3 clickListener3) {
-        this.clickListener3 = clickListener3;
+    public void setCancelListener(CancelListener cancelListener) {
+        this.cancelListener = cancelListener;
     }
 
-    public void setClickListener(ClickListener clickListener) {
-        this.clickListener = clickListener;
+    public void setUploadListener(UploadListener uploadListener) {
+        this.uploadListener = uploadListener;
     }
 
-    public void setClickListener2(ClickListener2 clickListener2) {
-        this.clickListener2 = clickListener2;
+    public void setCollectListener(CollectListener collectListener) {
+        this.collectListener = collectListener;
     }
 
     // Hides the face collection button.
-    public void showCollectionFace() {
+    public void hideCollectionFace() {
         findViewById(R.id.face_collection).setVisibility(View.INVISIBLE);
     }
 
@@ -65,26 +65,26 @@ public class FaceUploadDialog extends Dialog {
     public void onClicked(View view) {
         switch (view.getId()) {
             case R.id.yes:
-                clickListener.onClick(view);
+                uploadListener.onClick(view);
                 break;
             case R.id.no:
-                clickListener3.onClick(view);
+                cancelListener.onClick(view);
                 break;
             case R.id.face_collection:
-                clickListener2.onClick(view);
+                collectListener.onClick(view);
                 break;
         }
     }
 
-    public interface ClickListener {
+    public interface UploadListener {
         void onClick(View view);
     }
 
-    public interface ClickListener2 {
+    public interface CollectListener {
         void onClick(View view);
     }
 
-    public interface ClickListener3 {
+    public interface CancelListener {
         void onClick(View view);
     }
 
