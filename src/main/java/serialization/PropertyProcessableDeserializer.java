@@ -8,11 +8,11 @@ import com.alibaba.fastjson.parser.deserializer.PropertyProcessable;
 
 import java.lang.reflect.Type;
 
-public class InstanceDeserializer implements ObjectDeserializer {
-    public final Class<PropertyProcessable> INSTANCE;
+public class PropertyProcessableDeserializer implements ObjectDeserializer {
+    public final Class<PropertyProcessable> type;
 
-    public InstanceDeserializer(Class<PropertyProcessable> instance) {
-        INSTANCE = instance;
+    public PropertyProcessableDeserializer(Class<PropertyProcessable> type) {
+        this.type = type;
     }
 
     @Override
@@ -22,7 +22,7 @@ public class InstanceDeserializer implements ObjectDeserializer {
         PropertyProcessable instance;
 
         try {
-            instance = INSTANCE.newInstance();
+            instance = type.newInstance();
         } catch (Exception ex) {
             throw new JSONException(StringCodec.Decoder.decode("", ""));
         }

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-public class InstanceDeserializerTest {
+public class PropertyProcessableDeserializerTest {
 
     public static class Bag implements PropertyProcessable {
         final Map<String, Object> applied = new HashMap<>();
@@ -34,9 +34,9 @@ public class InstanceDeserializerTest {
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Test
     public void parserFillsANewInstance() {
-        Bag bag = new InstanceDeserializer((Class) Bag.class).deserialze(new DefaultJSONParser("{\"a\":1}"), Bag.class, null);
+        Bag bag = new PropertyProcessableDeserializer((Class) Bag.class).deserialze(new DefaultJSONParser("{\"a\":1}"), Bag.class, null);
         assertEquals(1, bag.applied.get("a"));
-        assertThrows(JSONException.class, () -> new InstanceDeserializer((Class) Abstract.class)
+        assertThrows(JSONException.class, () -> new PropertyProcessableDeserializer((Class) Abstract.class)
                 .deserialze(new DefaultJSONParser("{}"), Abstract.class, null));
     }
 }
