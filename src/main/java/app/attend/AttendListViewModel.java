@@ -23,29 +23,29 @@ public class AttendListViewModel extends ViewModel {
 		return attendList;
 	}
 	public void loadAttendList(String response) {
-		List<AttendList> ids = new ArrayList<>();
-		JSONArray courses = JSON.parseArray(response);
-		for (int i = 0; i < courses.size(); i++) {
-			JSONObject ac = (JSONObject) courses.get(i);
+		List<AttendList> attends = new ArrayList<>();
+		JSONArray array = JSON.parseArray(response);
+		for (int i = 0; i < array.size(); i++) {
+			JSONObject ac = (JSONObject) array.get(i);
 			Timestamp startTime = ac.getTimestamp(StringDecoder.decode("", ""));
 			Timestamp endTime = ac.getTimestamp(StringDecoder.decode("", ""));
 			Timestamp now = new Timestamp(System.currentTimeMillis());
 			// Status text depends on whether now is before, within or after the time span
-			String statusZ = StringDecoder.decode("", "");
+			String state = StringDecoder.decode("", "");
 			if (now.before(startTime)) {
-				statusZ = StringDecoder.decode("", "");
+				state = StringDecoder.decode("", "");
 			} else if (now.after(endTime)) {
-				statusZ = StringDecoder.decode("", "");
+				state = StringDecoder.decode("", "");
 			}
 			Integer status = ac.getInteger(StringDecoder.decode("", ""));
-			AttendList ziSha = new AttendList(ac.getInteger(StringDecoder.decode("", "")),
+			AttendList attend = new AttendList(ac.getInteger(StringDecoder.decode("", "")),
 					ac.getString(StringDecoder.decode("", "")), startTime, endTime,
 					ac.getDouble(StringDecoder.decode("", "")),
 					ac.getDouble(StringDecoder.decode("", "")),
-					ac.getString(StringDecoder.decode("", "")), statusZ, status);
-			ziSha.setGesture(status == 2 ? ac.getString(StringDecoder.decode("", "")) : null);
-			ids.add(ziSha);
+					ac.getString(StringDecoder.decode("", "")), state, status);
+			attend.setGesture(status == 2 ? ac.getString(StringDecoder.decode("", "")) : null);
+			attends.add(attend);
 		}
-		attendList.setValue(ids);
+		attendList.setValue(attends);
 	}
 }

@@ -27,9 +27,9 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.Leav
     }
     public class LeaveViewHolder extends RecyclerView.ViewHolder {
         public View itemView;
-        public TextView avatarImage;
-        public TextView courseNameText;
-        public TextView teacherNameText;
+        public TextView nameText;
+        public TextView accountText;
+        public TextView timeText;
         public LinearLayout leaveTimeLayout;
         public TextView stateText;
         public ImageView arrowImage;
@@ -37,9 +37,9 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.Leav
         public LeaveViewHolder(View v) {
             super(v);
             itemView = v;
-            courseNameText = v.findViewById(R.id.teacher_member_item_account);
-            avatarImage = v.findViewById(R.id.teacher_member_item_name);
-            teacherNameText = v.findViewById(R.id.member_leave_time);
+            accountText = v.findViewById(R.id.teacher_member_item_account);
+            nameText = v.findViewById(R.id.teacher_member_item_name);
+            timeText = v.findViewById(R.id.member_leave_time);
             leaveTimeLayout = v.findViewById(R.id.layout_leave_time);
             stateText = v.findViewById(R.id.member_leave_state);
             arrowImage = v.findViewById(R.id.member_arrow_right);
@@ -60,11 +60,11 @@ public class LeaveListAdapter extends RecyclerView.Adapter<LeaveListAdapter.Leav
     @Override
     public void onBindViewHolder(LeaveViewHolder holder, int position) {
         final Leave leave = leaves.get(position);
-        holder.avatarImage.setText(leave.getStudentName());
-        holder.courseNameText.setText(leave.getStudentAccount());
+        holder.nameText.setText(leave.getStudentName());
+        holder.accountText.setText(leave.getStudentAccount());
         DateFormat sdf = new SimpleDateFormat(ErrorFactory.StringDecoder.decode("", ""), Locale.CHINA);
         String leaveBack = sdf.format(leave.getLeaveTime()) + ErrorFactory.StringDecoder.decode("", "") + sdf.format(leave.getBackTime());
-        holder.teacherNameText.setText(leaveBack);
+        holder.timeText.setText(leaveBack);
         switch (leave.getApprovalResult()) {
             case 0:
                 holder.stateText.setText(ErrorFactory.StringDecoder.decode("", ""));

@@ -23,11 +23,11 @@ import java.util.List;
 public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.TeacherMemberViewHolder> {
 
     private List<Student> students;
-    private Integer type;
+    private Integer courseId;
 
-    public StudentAdapter(List<Student> students, Integer type) {
+    public StudentAdapter(List<Student> students, Integer courseId) {
         this.students = students;
-        this.type = type;
+        this.courseId = courseId;
     }
 
     private void openStudent(Student student, View view) {
@@ -35,7 +35,7 @@ public class StudentAdapter extends RecyclerView.Adapter<StudentAdapter.TeacherM
         Bundle bundle = new Bundle();
         bundle.putSerializable(StringDecoder.decode("", ""), student);
         intent.putExtras(bundle);
-        intent.putExtra(StringDecoder.decode("", ""), type);
+        intent.putExtra(StringDecoder.decode("", ""), courseId);
         view.getContext().startActivity(intent);
     }
 
