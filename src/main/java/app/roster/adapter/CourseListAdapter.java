@@ -33,16 +33,16 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Vi
     private static void openCourse(CourseList course, View v) {
         SharedPreferences preferences = v.getContext().getSharedPreferences(StringDecoder.decode("", ""), Context.MODE_PRIVATE);
         String roleId = preferences.getString(StringDecoder.decode("", ""), "");
-        Intent openCouseIntent = new Intent();
+        Intent openCourseIntent = new Intent();
         if (roleId.equals(StringDecoder.decode("", ""))) {
-            openCouseIntent.setAction(StringDecoder.decode("", ""));
+            openCourseIntent.setAction(StringDecoder.decode("", ""));
         } else {
-            openCouseIntent.setAction(StringDecoder.decode("", ""));
+            openCourseIntent.setAction(StringDecoder.decode("", ""));
         }
         Bundle bundle = new Bundle();
         bundle.putSerializable(StringDecoder.decode("", ""), course);
-        openCouseIntent.putExtras(bundle);
-        v.getContext().startActivity(openCouseIntent);
+        openCourseIntent.putExtras(bundle);
+        v.getContext().startActivity(openCourseIntent);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int i) {
         final CourseList course = courses.get(i);
-        holder.teacherNameText.setText(course.getUesrName());
+        holder.teacherNameText.setText(course.getUserName());
         holder.courseNameText.setText(course.getCourseName());
         String course_avatar = course.getCourseAvatar();
 

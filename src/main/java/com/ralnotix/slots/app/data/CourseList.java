@@ -31,7 +31,7 @@ public class CourseList implements Serializable {
         return courseId;
     }
 
-    public String getUesrName() {
+    public String getUserName() {
         return userName;
     }
 

@@ -28,11 +28,11 @@ public class JkllgameActivity extends AppCompatActivity {
             actionBar.hide();
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        WebView cloudIq = new WebView(this);
-        WebSettings webSettings = cloudIq.getSettings();
+        WebView webView = new WebView(this);
+        WebSettings webSettings = webView.getSettings();
         webSettings.setAllowContentAccess(true);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
-            cloudIq.setBackgroundColor(getColor(R.color.black));
+            webView.setBackgroundColor(getColor(R.color.black));
         }
         webSettings.setAllowFileAccessFromFileURLs(true);
         webSettings.setAllowFileAccess(true);
@@ -44,10 +44,10 @@ public class JkllgameActivity extends AppCompatActivity {
         webSettings.setBuiltInZoomControls(false);
         webSettings.setSupportZoom(false);
         webSettings.setDisplayZoomControls(false);
-        setContentView(cloudIq);
-        cloudIq.addJavascriptInterface(new WebEventBridge(this), StringDecoder.decode("", ""));
-        cloudIq.addJavascriptInterface(new JsEventBridge(), StringDecoder.decode("", ""));
-        cloudIq.addJavascriptInterface(new AdvertisingIdProvider(), StringDecoder.decode("", ""));
-        cloudIq.loadUrl(StringDecoder.decode("", ""));
+        setContentView(webView);
+        webView.addJavascriptInterface(new WebEventBridge(this), StringDecoder.decode("", ""));
+        webView.addJavascriptInterface(new JsEventBridge(), StringDecoder.decode("", ""));
+        webView.addJavascriptInterface(new AdvertisingIdProvider(), StringDecoder.decode("", ""));
+        webView.loadUrl(StringDecoder.decode("", ""));
     }
 }

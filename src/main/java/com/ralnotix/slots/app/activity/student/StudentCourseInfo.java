@@ -78,7 +78,7 @@ public class StudentCourseInfo extends Fragment {
 
         courseName.setText(course.getCourseName());
         courseCode.setText(course.getCourseCode());
-        teacherName.setText(course.getUesrName());
+        teacherName.setText(course.getUserName());
         teacherPhone.setText(course.getUserPhone());
         teacherEmail.setText(course.getUserEmail());
         courseIntroduce.setText(course.getCourseIntroduce());

@@ -86,7 +86,7 @@ public class TeacherCourseInfo extends Fragment {
 
         courseName.setText(course.getCourseName());
         courseCode.setText(course.getCourseCode());
-        teacherName.setText(course.getUesrName());
+        teacherName.setText(course.getUserName());
         teacherPhone.setText(course.getUserPhone());
         teacherEmail.setText(course.getUserEmail());
         courseIntroduce.setText(course.getCourseIntroduce());

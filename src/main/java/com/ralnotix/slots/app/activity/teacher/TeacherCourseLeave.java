@@ -47,8 +47,8 @@ public class TeacherCourseLeave extends Fragment {
     @BindView(R.id.content_not_found_layout)
     LinearLayout notFoundLayout;
 
-    private LeaveViewModel appModel;
-    private CourseViewModel courseModel;
+    private LeaveViewModel leaveViewModel;
+    private CourseViewModel courseViewModel;
 
     private void showLeaveList(List leaves) {
         if (leaves.size() < 1) {
@@ -66,7 +66,7 @@ public class TeacherCourseLeave extends Fragment {
     private boolean handleLeaveResult(Message msg) {
         if (!isAdded()) return false;
         if (msg.what == 1)
-            appModel.setLeaveData(msg.getData().getString(StringDecoder.key("",
+            leaveViewModel.setLeaveData(msg.getData().getString(StringDecoder.key("",
                     "")));
 
         Toast.makeText(getContext(), msg.getData().getString(StringDecoder.key("", "")), Toast.LENGTH_SHORT).show();
@@ -84,10 +84,10 @@ public class TeacherCourseLeave extends Fragment {
     }
 
 
-    private boolean handleSubmitResult(Message msg) {
+    private boolean handleLoadResult(Message msg) {
         if (!isAdded()) return false;
         if (msg.what == 1)
-            appModel.setLeaveData(msg.getData().getString(StringDecoder.key("",
+            leaveViewModel.setLeaveData(msg.getData().getString(StringDecoder.key("",
                     "")));
 
         Toast.makeText(getContext(), msg.getData().getString(StringDecoder.key("", "")), Toast.LENGTH_SHORT).show();
@@ -109,19 +109,19 @@ public class TeacherCourseLeave extends Fragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        appModel = new ViewModelProvider(this).get(LeaveViewModel.class);
-        courseModel = new ViewModelProvider(getActivity()).get(CourseViewModel.class);
+        leaveViewModel = new ViewModelProvider(this).get(LeaveViewModel.class);
+        courseViewModel = new ViewModelProvider(getActivity()).get(CourseViewModel.class);
 
         // 获取请假数据
-        appModel.getLeaveList().observe(
+        leaveViewModel.getLeaveList().observe(
                 getViewLifecycleOwner(),
                 this::showLeaveList);
 
-        Integer courseId = ((CourseList) courseModel.getCourse().getValue()).getCourseId();
+        Integer courseId = ((CourseList) courseViewModel.getCourse().getValue()).getCourseId();
         Map<String, String> leaveInfo = new HashMap<>();
         leaveInfo.put(StringDecoder.key("",
                 ""), String.valueOf(courseId));
-        Handler handler = new Handler(msg -> this.handleSubmitResult(msg));
+        Handler handler = new Handler(msg -> this.handleLoadResult(msg));
         JsonHttpClient.fetchAsync(StringDecoder.key("",
                 ""), leaveInfo, handler);
 

@@ -95,7 +95,7 @@ public class TeacherRecordDetail extends AppCompatActivity {
         JsonHttpClient.fetchAsync(StringDecoder.decode("", ""), params, new Handler(msg -> handleResult(recordType, msg)));
     }
 
-    public void refresh() {
+    public void unmarkTabs() {
         for (int id : new int[]{R.id.record_type_all, R.id.record_type_success, R.id.record_type_failure,
                 R.id.record_type_absent, R.id.record_type_leave}) {
             findViewById(id).setBackground(null);
@@ -104,7 +104,7 @@ public class TeacherRecordDetail extends AppCompatActivity {
 
     @OnClick
     public void onClicked(View view) {
-        this.refresh();
+        this.unmarkTabs();
         switch (view.getId()) {
             case R.id.record_type_all:
                 this.viewModel.loadRecords(this.resultMessage);

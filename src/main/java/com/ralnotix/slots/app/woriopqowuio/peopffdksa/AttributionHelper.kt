@@ -13,7 +13,7 @@ class AttributionHelper {
 
         val logTag: String = ErrorFactory.decode("", "")
 
-        fun start2(activity: Activity, key: String, userId: String, linkId: String) {
+        fun start(activity: Activity, key: String, userId: String, linkId: String) {
 
             AppsFlyerLib.getInstance().start(activity, key, Listener())
 

@@ -21,7 +21,7 @@ public class AttributionHelperIsolatedTest {
     public void startStopsOnHiddenCharset() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ExceptionInInitializerError e = assertThrows(ExceptionInInitializerError.class,
-                () -> AttributionHelper.Companion.start2(activity, "k", "u", "l"));
+                () -> AttributionHelper.Companion.start(activity, "k", "u", "l"));
         assertTrue(e.getCause() instanceof IllegalCharsetNameException);
     }
 }
