@@ -20,19 +20,19 @@ public class CourseListFragment_ViewBinding implements Unbinder {
   private CourseListFragment target;
   private View createButton;
 
-  public CourseListFragment_ViewBinding(final CourseListFragment StudentCourseInfoTarget, View source) {
-    this.target = StudentCourseInfoTarget;
+  public CourseListFragment_ViewBinding(final CourseListFragment target, View source) {
+    this.target = target;
 
-    StudentCourseInfoTarget.refreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_course_refresh, AppMenu.key("", ""), SwipeRefreshLayout.class);
-    StudentCourseInfoTarget.promptText = Utils.findRequiredViewAsType(source, R.id.course_list_prompt, AppMenu.key("", ""), TextView.class);
-    StudentCourseInfoTarget.searchEdit = Utils.findRequiredViewAsType(source, R.id.search, AppMenu.key("", ""), EditText.class);
-    StudentCourseInfoTarget.notFoundLayout = Utils.findRequiredViewAsType(source, R.id.content_not_found_layout, AppMenu.key("", ""), LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.fragment_course_refresh, AppMenu.key("", ""), SwipeRefreshLayout.class);
+    target.promptText = Utils.findRequiredViewAsType(source, R.id.course_list_prompt, AppMenu.key("", ""), TextView.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.search, AppMenu.key("", ""), EditText.class);
+    target.notFoundLayout = Utils.findRequiredViewAsType(source, R.id.content_not_found_layout, AppMenu.key("", ""), LinearLayout.class);
     View view1;
     view1 = Utils.findRequiredView(source, R.id.course_create_button, AppMenu.key("", ""));
     view1.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View arg0) {
-        StudentCourseInfoTarget.onClicked(arg0);
+        target.onClicked(arg0);
       }
     });
     createButton = view1;

@@ -14,10 +14,10 @@ import butterknife.Unbinder;
 import com.ralnotix.slots.app.R;
 
 public class StudentRecord_ViewBinding implements Unbinder {
-  private StudentRecord features;
+  private StudentRecord target;
 
   public StudentRecord_ViewBinding(StudentRecord record, View view) {
-    this.features = record;
+    this.target = record;
     record.nameText = Utils.findRequiredViewAsType(view,  R.id.student_record_name, StringDecoder.key("", ""), TextView.class);
     record.accountText = Utils.findRequiredViewAsType(view,  R.id.student_record_account, StringDecoder.key("", ""), TextView.class);
     record.locationText = Utils.findRequiredViewAsType(view,  R.id.student_record_location, StringDecoder.key("", ""), TextView.class);
@@ -33,11 +33,11 @@ public class StudentRecord_ViewBinding implements Unbinder {
   
   @Override
   public void unbind() {
-    StudentRecord record = this.features;
+    StudentRecord record = this.target;
     if (record == null) {
       throw new IllegalStateException(StringDecoder.key("", ""));
     }
-    this.features = null;
+    this.target = null;
     record.nameText = null;
     record.accountText = null;
     record.locationText = null;

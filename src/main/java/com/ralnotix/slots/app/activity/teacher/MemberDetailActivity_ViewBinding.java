@@ -14,39 +14,39 @@ import butterknife.Unbinder;
 import com.ralnotix.slots.app.R;
 
 public class MemberDetailActivity_ViewBinding implements Unbinder {
-  private MemberDetailActivity features;
+  private MemberDetailActivity target;
 
   private View deleteButton;
 
-  public MemberDetailActivity_ViewBinding(MemberDetailActivity StudentCourseInfoTarget,
+  public MemberDetailActivity_ViewBinding(MemberDetailActivity target,
       View view) {
-    this.features = StudentCourseInfoTarget;
+    this.target = target;
 
-    StudentCourseInfoTarget.studentClass = Utils.findRequiredViewAsType(view, R.id.member_detail_class, StringDecoder.key("", ""), TextView.class);
-    StudentCourseInfoTarget.studentName = Utils.findRequiredViewAsType(view, R.id.member_detail_name, StringDecoder.key("", ""), TextView.class);
-    StudentCourseInfoTarget.studentAccount = Utils.findRequiredViewAsType(view, R.id.member_detail_account, StringDecoder.key("", ""), TextView.class);
-    StudentCourseInfoTarget.studentSex = Utils.findRequiredViewAsType(view, R.id.member_detail_sex, StringDecoder.key("", ""), TextView.class);
-    StudentCourseInfoTarget.studentPhone = Utils.findRequiredViewAsType(view, R.id.member_detail_phone, StringDecoder.key("", ""), TextView.class);
-    StudentCourseInfoTarget.studentEmail = Utils.findRequiredViewAsType(view, R.id.member_detail_email, StringDecoder.key("", ""), TextView.class);
-    StudentCourseInfoTarget.studentJoin = Utils.findRequiredViewAsType(view, R.id.member_detail_join_time, StringDecoder.key("", ""), TextView.class);
-    StudentCourseInfoTarget.studentFace = Utils.findRequiredViewAsType(view, R.id.member_detail_face, StringDecoder.key("", ""), ImageView.class);
-    StudentCourseInfoTarget.prompt = Utils.findRequiredViewAsType(view, R.id.member_detail_face_prompt, StringDecoder.key("", ""), TextView.class);
+    target.studentClass = Utils.findRequiredViewAsType(view, R.id.member_detail_class, StringDecoder.key("", ""), TextView.class);
+    target.studentName = Utils.findRequiredViewAsType(view, R.id.member_detail_name, StringDecoder.key("", ""), TextView.class);
+    target.studentAccount = Utils.findRequiredViewAsType(view, R.id.member_detail_account, StringDecoder.key("", ""), TextView.class);
+    target.studentSex = Utils.findRequiredViewAsType(view, R.id.member_detail_sex, StringDecoder.key("", ""), TextView.class);
+    target.studentPhone = Utils.findRequiredViewAsType(view, R.id.member_detail_phone, StringDecoder.key("", ""), TextView.class);
+    target.studentEmail = Utils.findRequiredViewAsType(view, R.id.member_detail_email, StringDecoder.key("", ""), TextView.class);
+    target.studentJoin = Utils.findRequiredViewAsType(view, R.id.member_detail_join_time, StringDecoder.key("", ""), TextView.class);
+    target.studentFace = Utils.findRequiredViewAsType(view, R.id.member_detail_face, StringDecoder.key("", ""), ImageView.class);
+    target.prompt = Utils.findRequiredViewAsType(view, R.id.member_detail_face_prompt, StringDecoder.key("", ""), TextView.class);
     this.deleteButton = Utils.findRequiredView(view, R.id.member_detail_delete, StringDecoder.key("", ""));
     (this.deleteButton).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view1) {
-        StudentCourseInfoTarget.onClicked(view1);
+        target.onClicked(view1);
       }
     });
   }
 
   @Override
   public void unbind() {
-    MemberDetailActivity activity = this.features;
+    MemberDetailActivity activity = this.target;
     if (activity == null) {
       throw new IllegalStateException(StringDecoder.key("", ""));
     }
-    this.features = null;
+    this.target = null;
     activity.studentClass = null;
     activity.studentName = null;
     activity.studentAccount = null;

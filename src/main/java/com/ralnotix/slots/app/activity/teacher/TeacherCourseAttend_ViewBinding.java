@@ -16,33 +16,33 @@ import butterknife.Unbinder;
 import com.ralnotix.slots.app.R;
 
 public class TeacherCourseAttend_ViewBinding implements Unbinder {
-  private TeacherCourseAttend features;
+  private TeacherCourseAttend target;
 
   private View createButton;
 
-  public TeacherCourseAttend_ViewBinding(TeacherCourseAttend StudentCourseInfoTarget,
+  public TeacherCourseAttend_ViewBinding(TeacherCourseAttend target,
       View view) {
-    this.features = StudentCourseInfoTarget;
+    this.target = target;
 
-    StudentCourseInfoTarget.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refresh_teacher_attend, StringDecoder.key("", ""), SwipeRefreshLayout.class);
-    StudentCourseInfoTarget.searchEdit = Utils.findRequiredViewAsType(view, R.id.search, StringDecoder.key("", ""), EditText.class);
-    StudentCourseInfoTarget.notFoundLayout = Utils.findRequiredViewAsType(view, R.id.content_not_found_layout, StringDecoder.key("", ""), LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refresh_teacher_attend, StringDecoder.key("", ""), SwipeRefreshLayout.class);
+    target.searchEdit = Utils.findRequiredViewAsType(view, R.id.search, StringDecoder.key("", ""), EditText.class);
+    target.notFoundLayout = Utils.findRequiredViewAsType(view, R.id.content_not_found_layout, StringDecoder.key("", ""), LinearLayout.class);
     this.createButton = Utils.findRequiredView(view, R.id.attend_create_button, StringDecoder.key("", ""));
     (this.createButton).setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view1) {
-        StudentCourseInfoTarget.onClicked(view1);
+        target.onClicked(view1);
       }
     });
   }
 
   @Override
   public void unbind() {
-    TeacherCourseAttend attend = this.features;
+    TeacherCourseAttend attend = this.target;
     if (attend == null) {
       throw new IllegalStateException(StringDecoder.key("", ""));
     }
-    this.features = null;
+    this.target = null;
     attend.refreshLayout = null;
     attend.searchEdit = null;
     attend.notFoundLayout = null;

@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import com.ralnotix.slots.app.R;
 
 public class TeacherLeaveActivity_ViewBinding implements Unbinder {
-  private TeacherLeaveActivity features;
+  private TeacherLeaveActivity target;
 
   private View refuseView;
 
@@ -24,30 +24,30 @@ public class TeacherLeaveActivity_ViewBinding implements Unbinder {
 
   private View submitButton;
 
-  public TeacherLeaveActivity_ViewBinding(final TeacherLeaveActivity INSTANCE, View view) {
-    this.features = INSTANCE;
+  public TeacherLeaveActivity_ViewBinding(final TeacherLeaveActivity target, View view) {
+    this.target = target;
 
-    INSTANCE.nameText =
+    target.nameText =
         Utils.findRequiredViewAsType(view, R.id.leave_detail_name, StringDecoder.key("", ""),
             TextView.class);
-    INSTANCE.accountText =
+    target.accountText =
         Utils.findRequiredViewAsType(view, R.id.leave_detail_account, StringDecoder.key("", ""),
             TextView.class);
-    INSTANCE.phoneText =
+    target.phoneText =
         Utils.findRequiredViewAsType(view, R.id.leave_detail_phone, StringDecoder.key("", ""),
             TextView.class);
-    INSTANCE.startText =
+    target.startText =
         Utils.findRequiredViewAsType(view, R.id.leave_detail_date_start,
             StringDecoder.key("", ""), TextView.class);
-    INSTANCE.endText =
+    target.endText =
         Utils.findRequiredViewAsType(view, R.id.leave_detail_date_end, StringDecoder.key("", ""),
             TextView.class);
-    INSTANCE.reasonText =
+    target.reasonText =
         Utils.findRequiredViewAsType(view, R.id.leave_detail_reason, StringDecoder.key("", ""),
             TextView.class);
     View leave_detail_refuse =
         Utils.findRequiredView(view, R.id.leave_detail_refuse, StringDecoder.key("", ""));
-    INSTANCE.refuseRadio =
+    target.refuseRadio =
         Utils.castView(leave_detail_refuse, R.id.leave_detail_refuse,
             StringDecoder.key("", ""), RadioButton.class);
     refuseView = leave_detail_refuse;
@@ -55,12 +55,12 @@ public class TeacherLeaveActivity_ViewBinding implements Unbinder {
         .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
           @Override
           public void onCheckedChanged(CompoundButton button, boolean checked) {
-            INSTANCE.onChanged(button, checked);
+            target.onChanged(button, checked);
           }
         });
     View leave_detail_agree =
         Utils.findRequiredView(view, R.id.leave_detail_agree, StringDecoder.key("", ""));
-    INSTANCE.agreeRadio =
+    target.agreeRadio =
         Utils.castView(leave_detail_agree, R.id.leave_detail_agree,
             StringDecoder.key("", ""), RadioButton.class);
     agreeView = leave_detail_agree;
@@ -68,10 +68,10 @@ public class TeacherLeaveActivity_ViewBinding implements Unbinder {
         .setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
           @Override
           public void onCheckedChanged(CompoundButton button, boolean checked) {
-            INSTANCE.onChanged(button, checked);
+            target.onChanged(button, checked);
           }
         });
-    INSTANCE.remarkText =
+    target.remarkText =
         Utils.findRequiredViewAsType(view, R.id.leave_detail_remark, StringDecoder.key("", ""),
             EditText.class);
     this.submitButton =
@@ -79,28 +79,28 @@ public class TeacherLeaveActivity_ViewBinding implements Unbinder {
     this.submitButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        INSTANCE.onClicked(clicked);
+        target.onClicked(clicked);
       }
     });
   }
 
   @Override
   public void unbind() {
-    TeacherLeaveActivity INSTANCE = this.features;
-    if (INSTANCE == null) {
+    TeacherLeaveActivity target = this.target;
+    if (target == null) {
       throw new IllegalStateException(StringDecoder.key("", ""));
     }
-    this.features = null;
+    this.target = null;
 
-    INSTANCE.nameText = null;
-    INSTANCE.accountText = null;
-    INSTANCE.phoneText = null;
-    INSTANCE.startText = null;
-    INSTANCE.endText = null;
-    INSTANCE.reasonText = null;
-    INSTANCE.refuseRadio = null;
-    INSTANCE.agreeRadio = null;
-    INSTANCE.remarkText = null;
+    target.nameText = null;
+    target.accountText = null;
+    target.phoneText = null;
+    target.startText = null;
+    target.endText = null;
+    target.reasonText = null;
+    target.refuseRadio = null;
+    target.agreeRadio = null;
+    target.remarkText = null;
 
     ((CompoundButton) this.refuseView).setOnCheckedChangeListener(null);
     this.refuseView = null;

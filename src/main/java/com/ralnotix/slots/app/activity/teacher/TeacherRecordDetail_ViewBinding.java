@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.ralnotix.slots.app.R;
 
 public class TeacherRecordDetail_ViewBinding implements Unbinder {
-    private TeacherRecordDetail features;
+    private TeacherRecordDetail target;
     private View recordTypeAll;
     private View recordTypeSuccess;
     private View recordTypeFailure;
@@ -21,7 +21,7 @@ public class TeacherRecordDetail_ViewBinding implements Unbinder {
     private View recordTypeLeave;
 
     public TeacherRecordDetail_ViewBinding(final TeacherRecordDetail target, View source) {
-        this.features = target;
+        this.target = target;
         target.notFoundLayout=Utils.findRequiredViewAsType(source,R.id.content_not_found_layout,StringDecoder.decode("", ""),LinearLayout.class);
         View view;
         view = Utils.findRequiredView(source, R.id.record_type_all, StringDecoder.decode("", ""));
@@ -68,12 +68,12 @@ public class TeacherRecordDetail_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        TeacherRecordDetail teacherRecordDetailTarget = this.features;
-        if (teacherRecordDetailTarget == null) {
+        TeacherRecordDetail target = this.target;
+        if (target == null) {
             throw new IllegalStateException(StringDecoder.decode("", ""));
         }
-        this.features = null;
-        teacherRecordDetailTarget.notFoundLayout = null;
+        this.target = null;
+        target.notFoundLayout = null;
         this.recordTypeAll.setOnClickListener(null);
         this.recordTypeAll = null;
         this.recordTypeSuccess.setOnClickListener(null);
