@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appsflyer.R;
+import com.ralnotix.slots.app.R;
 import com.blankj.utilcode.util.ColorUtils;
 
 public class UiUtils {
@@ -20,8 +20,8 @@ public class UiUtils {
    * @param title The title of the ActionBar
    */
   public static void setActionBarTitle(Activity a, String title) {
-    TextView textView = (TextView) a.findViewById(R.id.action_bar_title);
-    ImageView back = (ImageView) a.findViewById(com.ralnotix.slots.app.R.id.action_bar_back);
+    TextView textView = a.findViewById(R.id.action_bar_title);
+    ImageView back = a.findViewById(com.ralnotix.slots.app.R.id.action_bar_back);
 
     textView.setText(title);
     back.setOnClickListener(v -> closeActivity(a, v));
@@ -48,7 +48,7 @@ public class UiUtils {
    * @param adapter The adapter to use for the recycler view
    */
   public static void setupRecyclerView(Activity a, int recyclerViewId, RecyclerView.Adapter adapter) {
-    RecyclerView v = (RecyclerView) a.findViewById(recyclerViewId);
+    RecyclerView v = a.findViewById(recyclerViewId);
     LinearLayoutManager lm = new LinearLayoutManager(a.getApplicationContext());
 
     v.setLayoutManager(lm);

@@ -85,9 +85,9 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Vi
         public ViewHolder(View view) {
             super(view);
             itemView = view;
-            avatarImage = (ImageView) view.findViewById(R.id.course_list_avatar);
-            courseNameText = (TextView) view.findViewById(R.id.course_list_course_name);
-            teacherNameText = (TextView) view.findViewById(R.id.course_list_teacher_name);
+            avatarImage = view.findViewById(R.id.course_list_avatar);
+            courseNameText = view.findViewById(R.id.course_list_course_name);
+            teacherNameText = view.findViewById(R.id.course_list_teacher_name);
         }
     }
 }

@@ -52,7 +52,7 @@ public class MainActivity extends AppCompatActivity {
     private void setupNavigation() {
         NavigationView navigationView = (NavigationView) findViewById(R.id.navigation_view);
         View headerView = navigationView.inflateHeaderView( R.layout.nav_header);
-        TextView drawerHeaderUserName = (TextView) headerView.findViewById(R.id.drawer_header_userName);
+        TextView drawerHeaderUserName = headerView.findViewById(R.id.drawer_header_userName);
         drawerHeaderUserName.setText(StringDecoder.decode("","")+prefs.getString(StringDecoder.decode("",""),null));
         navigationView.setCheckedItem(R.id.main_menu_course);
         navigationView.setNavigationItemSelectedListener(item -> handleMenuItem(navigationView, item));

@@ -31,7 +31,6 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.ralnotix.slots.app.R;
-import com.ralnotix.slots.app.data.CourseList;
 import com.ralnotix.slots.app.data.Leave;
 import com.ralnotix.slots.app.dialog.LeaveCreateDialog;
 
@@ -194,7 +193,7 @@ public class StudentCourseLeave extends Fragment {
 
         leaveViewModel.getLeaveList().observe(getViewLifecycleOwner(), this::showLeaves);
 
-        courseId = ((CourseList) courseViewModel.getCourse().getValue()).getCourseId();
+        courseId = courseViewModel.getCourse().getValue().getCourseId();
 
         Map<String, String> params = new HashMap<>();
 

@@ -28,7 +28,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralnotix.slots.app.R;
-import com.ralnotix.slots.app.data.CourseList;
 
 import java.util.HashMap;
 import java.util.List;
@@ -117,7 +116,7 @@ public class TeacherCourseLeave extends Fragment {
                 getViewLifecycleOwner(),
                 this::showLeaveList);
 
-        Integer courseId = ((CourseList) courseViewModel.getCourse().getValue()).getCourseId();
+        Integer courseId = courseViewModel.getCourse().getValue().getCourseId();
         Map<String, String> leaveInfo = new HashMap<>();
         leaveInfo.put(StringDecoder.key("",
                 ""), String.valueOf(courseId));

@@ -30,7 +30,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralnotix.slots.app.R;
-import com.ralnotix.slots.app.data.CourseList;
 
 import java.util.HashMap;
 import java.util.List;
@@ -68,7 +67,7 @@ public class TeacherCourseMember extends Fragment {
     } else {
       notFoundLayout.setVisibility(View.GONE);
       UiUtils.setupRecyclerView(requireActivity(), R.id.recycler_teacher_member_list, new StudentAdapter(members,
-          ((CourseList) activityViewModel.getCourse().getValue()).getCourseId()));
+          activityViewModel.getCourse().getValue().getCourseId()));
     }
   }
 
@@ -95,7 +94,7 @@ public class TeacherCourseMember extends Fragment {
 
     Map params = new HashMap();
     params.put(StringDecoder.getString("", ""),
-        String.valueOf(((CourseList) activityViewModel.getCourse().getValue()).getCourseId()));
+        String.valueOf(activityViewModel.getCourse().getValue().getCourseId()));
     JsonHttpClient.fetchAsync(StringDecoder.getString("", ""), params, handler);
 
     refreshLayout.setColorSchemeColors(UiUtils.getButtonColors());

@@ -32,7 +32,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralnotix.slots.app.R;
-import com.ralnotix.slots.app.data.CourseList;
 
 import java.util.HashMap;
 import java.util.List;
@@ -66,7 +65,7 @@ public class TeacherCourseTotal extends Fragment {
         courseViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
 
         viewModel.getTotals().observe(getViewLifecycleOwner(), this::showList);
-        Integer courseId = ((CourseList) courseViewModel.getCourse().getValue()).getCourseId();
+        Integer courseId = courseViewModel.getCourse().getValue().getCourseId();
         Map<String, String> query = new HashMap<>();
         query.put(StringDecoder.lookup("", ""), String.valueOf(courseId));
         JsonHttpClient.fetchAsync(StringDecoder.lookup("", ""), query, new Handler(this::onMessage));
