@@ -76,10 +76,8 @@ public class TeacherCourseLeave extends Fragment {
     }
 
     private void requestLeaves(Map<String, String> requestData) {
-        Handler handler = new Handler(msg -> TeacherCourseLeave.this.handleLeaveResult(msg));
-
         JsonHttpClient.fetchAsync(StringDecoder.key("",
-                ""), requestData, handler);
+                ""), requestData, new Handler(msg -> TeacherCourseLeave.this.handleLeaveResult(msg)));
     }
 
 
@@ -120,9 +118,8 @@ public class TeacherCourseLeave extends Fragment {
         Map<String, String> leaveInfo = new HashMap<>();
         leaveInfo.put(StringDecoder.key("",
                 ""), String.valueOf(courseId));
-        Handler handler = new Handler(msg -> this.handleLoadResult(msg));
         JsonHttpClient.fetchAsync(StringDecoder.key("",
-                ""), leaveInfo, handler);
+                ""), leaveInfo, new Handler(msg -> this.handleLoadResult(msg)));
 
         refreshLayout.setColorSchemeColors(UiUtils.getButtonColors());
         refreshLayout.setOnRefreshListener(() -> TeacherCourseLeave.this.requestLeaves(leaveInfo));
