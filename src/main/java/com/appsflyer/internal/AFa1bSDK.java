@@ -45,11 +45,10 @@ public final class AFa1bSDK {
 
     private static final BitSet afRDLog = new BitSet(6);
 
-    // Accelerometer, magnetic field and gyroscope
     static {
-        AFa1bSDK.afRDLog.set(1);
-        AFa1bSDK.afRDLog.set(2);
-        AFa1bSDK.afRDLog.set(4);
+        AFa1bSDK.afRDLog.set(Sensor.TYPE_ACCELEROMETER);
+        AFa1bSDK.afRDLog.set(Sensor.TYPE_MAGNETIC_FIELD);
+        AFa1bSDK.afRDLog.set(Sensor.TYPE_GYROSCOPE);
     }
 
     static AFa1bSDK AFKeystoreWrapper(Context context) {

@@ -151,7 +151,7 @@ public final class AFa1cSDK {
         Intent intent = new Intent(StringDecoder.key("", ""));
         intent.setPackage(StringDecoder.key("", ""));
         try {
-            if (context.bindService(intent, adIdServiceConnection, 1)) {
+            if (context.bindService(intent, adIdServiceConnection, Context.BIND_AUTO_CREATE)) {
                 if (adIdServiceConnection.values) {
                     throw new IllegalStateException(StringDecoder.key("", ""));
                 }

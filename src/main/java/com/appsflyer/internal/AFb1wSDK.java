@@ -68,7 +68,7 @@ public final class AFb1wSDK {
     public static long AFInAppEventType(Context context, String str) {
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(str, 0);
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return packageInfo.getLongVersionCode();
             }
             return packageInfo.versionCode;
@@ -81,12 +81,12 @@ public final class AFb1wSDK {
     public static boolean AFKeystoreWrapper(Context context, String str) {
         int checkPermission = context.checkPermission(str, android.os.Process.myPid(), android.os.Process.myUid());
         AFLogger.afRDLog(StringDecoder.key("", "") + str + StringDecoder.key("", "") + checkPermission);
-        return checkPermission == 0;
+        return checkPermission == PackageManager.PERMISSION_GRANTED;
     }
 
     public static String valueOf(PackageManager packageManager, String str) throws PackageManager.NameNotFoundException, NoSuchAlgorithmException, CertificateException {
         X509Certificate x509Certificate;
-        Signature[] signatureArr = packageManager.getPackageInfo(str, 64).signatures;
+        Signature[] signatureArr = packageManager.getPackageInfo(str, PackageManager.GET_SIGNATURES).signatures;
         if (signatureArr == null) {
             return null;
         }

@@ -55,8 +55,7 @@ public final class AFc1fSDK extends AFc1hSDK<String> {
                 if (context != null) {
                     try {
                         if (listener.AFInAppEventType != null) {
-                            // 268435456 starts the activity in a new task
-                            context.startActivity(new Intent(StringDecoder.key("", ""), Uri.parse(listener.AFInAppEventType)).setFlags(268435456));
+                            context.startActivity(new Intent(StringDecoder.key("", ""), Uri.parse(listener.AFInAppEventType)).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                     } catch (Exception e) {
                         AFLogger.afErrorLog(StringDecoder.key("", "").concat(String.valueOf(e)), e);

@@ -28,8 +28,7 @@ public final class AFd1vSDK extends AFc1hSDK<String> {
 
     @Override
     protected final AFb1aSDK<String> AFKeystoreWrapper(String str) {
-        // 2 = Base64.NO_WRAP
-        String encodeToString = Base64.encodeToString(this.afRDLog.values(), 2);
+        String encodeToString = Base64.encodeToString(this.afRDLog.values(), Base64.NO_WRAP);
         AFLogger.afInfoLog(StringDecoder.decode("", "").concat(String.valueOf(encodeToString)));
         afInfoLog.AFInAppEventParameterName(this.afRDLog.afInfoLog, encodeToString);
         return AFLogger_3.valueOf(this.afRDLog);

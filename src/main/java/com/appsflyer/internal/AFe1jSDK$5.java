@@ -3,6 +3,7 @@ package com.appsflyer.internal;
 import ErrorFactory.StringDecoder;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 
@@ -87,7 +88,7 @@ final class AFe1jSDK$5 extends AFb1hSDK {
                 cursor.close();
             }
         }
-        String str = AFInAppEventType.getPackageManager().resolveContentProvider(valueOf, 128).packageName;
+        String str = AFInAppEventType.getPackageManager().resolveContentProvider(valueOf, PackageManager.GET_META_DATA).packageName;
         AFInAppEventParameterName.AFInAppEventParameterName.put(StringDecoder.key("", ""), AFb1wSDK.AFInAppEventType(AFInAppEventType, str));
         AFInAppEventParameterName.AFInAppEventParameterName.put(StringDecoder.key("", ""), AFb1wSDK.AFInAppEventParameterName(AFInAppEventType, str));
         AFInAppEventParameterName.valueOf();

@@ -89,10 +89,10 @@ public class AFe1lSDK extends AFe1nSDK {
                     new com.android.installreferrer.api.InstallReferrerStateListener() {
 
                         @Override
-                        public final void onInstallReferrerSetupFinished(int i) {
+                        public final void onInstallReferrerSetupFinished(int responseCode) {
                             values.put(
                                     StringDecoder.decode("", ""),
-                                    String.valueOf(i));
+                                    String.valueOf(responseCode));
                             String str =
                                     StringDecoder.decode("", "");
 
@@ -104,8 +104,8 @@ public class AFe1lSDK extends AFe1nSDK {
                                     StringDecoder.decode("", ""),
                                     AFb1wSDK.AFInAppEventParameterName(
                                             context, str));
-                            switch (i) {
-                                case -1:
+                            switch (responseCode) {
+                                case InstallReferrerClient.InstallReferrerResponse.SERVICE_DISCONNECTED:
                                     com.appsflyer.AFLogger.afWarnLog(
                                             StringDecoder.decode(
                                                     "",
@@ -114,7 +114,7 @@ public class AFe1lSDK extends AFe1nSDK {
                                             StringDecoder.decode("", ""),
                                             StringDecoder.decode("", ""));
                                     break;
-                                case 0:
+                                case InstallReferrerClient.InstallReferrerResponse.OK:
                                     AFInAppEventParameterName.put(
                                             StringDecoder.decode("", ""),
                                             StringDecoder.decode(
@@ -212,7 +212,7 @@ public class AFe1lSDK extends AFe1nSDK {
                                                 th.getMessage());
                                     }
                                     break;
-                                case 1:
+                                case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
                                     AFInAppEventParameterName.put(
                                             StringDecoder.decode("", ""),
                                             StringDecoder.decode("", ""));
@@ -221,7 +221,7 @@ public class AFe1lSDK extends AFe1nSDK {
                                                     "",
                                                     ""));
                                     break;
-                                case 2:
+                                case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
                                     com.appsflyer.AFLogger.afWarnLog(
                                             StringDecoder.decode(
                                                     "",
@@ -230,7 +230,7 @@ public class AFe1lSDK extends AFe1nSDK {
                                             StringDecoder.decode("", ""),
                                             StringDecoder.decode("", ""));
                                     break;
-                                case 3:
+                                case InstallReferrerClient.InstallReferrerResponse.DEVELOPER_ERROR:
                                     com.appsflyer.AFLogger.afWarnLog(
                                             StringDecoder.decode(
                                                     "",
