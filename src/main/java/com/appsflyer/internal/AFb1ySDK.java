@@ -32,7 +32,7 @@ final class AFb1ySDK extends AFb1hSDK {
    @Override
    public final Object AFKeystoreWrapper() {
       this.values.AFInAppEventType().execute(this.AFKeystoreWrapper);
-      return (String)super.AFKeystoreWrapper();
+      return super.AFKeystoreWrapper();
    }
 
    @Override

@@ -87,7 +87,7 @@ public final class AFc1vSDK {
                 sb.append(StringDecoder.decode("", ""));
                 sb.append(entry.getValue());
             }
-            AFLogger.afDebugLog(StringDecoder.decode("", "") + request.hashCode() + StringDecoder.decode("", "") + ((Object) sb));
+            AFLogger.afDebugLog(StringDecoder.decode("", "") + request.hashCode() + StringDecoder.decode("", "") + sb);
             httpURLConnection = (HttpURLConnection) new URL(request.AFInAppEventType).openConnection();
             httpURLConnection.setRequestMethod(request.AFInAppEventParameterName);
             if (request.values()) {

@@ -76,7 +76,7 @@ public final class AFd1lSDK {
                 Class targetClass = Class.forName(StringDecoder.key("", ""));
                 Class callbackInterface = Class.forName(StringDecoder.key("", ""));
                 Method method = targetClass.getMethod(StringDecoder.key("", ""), new Class[]{Long.TYPE, Context.class, callbackInterface});
-                method.invoke((Object) null, new Object[]{Long.valueOf(currentTimeMillis), this.valueOf.values, Proxy.newProxyInstance(callbackInterface.getClassLoader(), new Class[]{callbackInterface}, new AFd1jSDK$2(callback))});
+                method.invoke(null, new Object[]{Long.valueOf(currentTimeMillis), this.valueOf.values, Proxy.newProxyInstance(callbackInterface.getClassLoader(), new Class[]{callbackInterface}, new AFd1jSDK$2(callback))});
             } catch (ClassNotFoundException | IllegalAccessException | NoSuchMethodException | InvocationTargetException e) {
                 callback.AFInAppEventType(e.getClass().getSimpleName(), e);
             }
