@@ -41,7 +41,7 @@ public final class AFa1bSDK {
 
     private final Runnable afWarnLog;
 
-    private static volatile AFa1bSDK AFLogger;
+    private static volatile AFa1bSDK instance;
 
     private static final BitSet afRDLog = new BitSet(6);
 
@@ -52,8 +52,8 @@ public final class AFa1bSDK {
     }
 
     static AFa1bSDK AFKeystoreWrapper(Context context) {
-        if (AFa1bSDK.AFLogger != null) {
-            return AFa1bSDK.AFLogger;
+        if (AFa1bSDK.instance != null) {
+            return AFa1bSDK.instance;
         }
 
         SensorManager sm = ( SensorManager) context.getApplicationContext().getSystemService(StringDecoder.key("", ""));
@@ -242,14 +242,14 @@ public final class AFa1bSDK {
     }
 
     private static AFa1bSDK valueOf(SensorManager sensorManager, Handler handler) {
-        if (AFa1bSDK.AFLogger == null) {
+        if (AFa1bSDK.instance == null) {
 
             synchronized (AFa1bSDK.class) {
-                if (AFa1bSDK.AFLogger == null) {
-                    AFa1bSDK.AFLogger = new AFa1bSDK(sensorManager, handler);
+                if (AFa1bSDK.instance == null) {
+                    AFa1bSDK.instance = new AFa1bSDK(sensorManager, handler);
                 }
             }
         }
-        return AFa1bSDK.AFLogger;
+        return AFa1bSDK.instance;
     }
 }

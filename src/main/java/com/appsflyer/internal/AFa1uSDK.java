@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AFa1uSDK {
-    private static AFa1uSDK afInfoLog;
+    private static AFa1uSDK instance;
 
     static final List<String> valueOf = new ArrayList();
     public static String[] values;
@@ -34,10 +34,10 @@ public final class AFa1uSDK {
     }
 
     public static AFa1uSDK values() {
-        if (afInfoLog == null) {
-            afInfoLog = new AFa1uSDK();
+        if (instance == null) {
+            instance = new AFa1uSDK();
         }
-        return afInfoLog;
+        return instance;
     }
 
     final void values(Map<String, Object> map, Intent intent, Context context) {
