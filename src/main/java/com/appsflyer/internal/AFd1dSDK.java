@@ -55,7 +55,7 @@ public final class AFd1dSDK {
         return result;
     }
 
-    public final void AFInAppEventParameterName(int schemeIndex) {
+    public final void AFInAppEventParameterName(int attempt) {
         long submitTime = System.currentTimeMillis();
         if (AFLogger$LogLevel != 0L) {
             values.put(AppMenu.valueOf("",
@@ -65,7 +65,7 @@ public final class AFd1dSDK {
                     ""));
         }
         values.put(AppMenu.valueOf("",
-                ""), schemeIndex);
+                ""), attempt);
 
         valueOf.valueOf(AppMenu.valueOf("",
                 ""), (new JSONObject(values)).toString());
@@ -81,9 +81,9 @@ public final class AFd1dSDK {
                 ""), (new JSONObject(AFInAppEventParameterName)).toString());
     }
 
-    public final void valueOf(int requestCode) {
+    public final void valueOf(int launchCounter) {
         afDebugLog = System.currentTimeMillis();
-        if (requestCode == 1) {
+        if (launchCounter == 1) {
             if (afErrorLog != 0L) {
                 AFKeystoreWrapper.put(AppMenu.valueOf("",
                         ""), afDebugLog - afErrorLog);
