@@ -42,8 +42,8 @@ public final class AFa1fSDK {
 
     AFa1fSDK() {}
 
-    public AFa1fSDK(String token, byte[] data, String version, AFc1lSDK type) {
-        this.AFKeystoreWrapper = token;
+    public AFa1fSDK(String url, byte[] data, String version, AFc1lSDK type) {
+        this.AFKeystoreWrapper = url;
         this.AFInAppEventType = data;
         this.AFInAppEventParameterName = version;
         this.values = type;
