@@ -10,8 +10,6 @@ import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Build;
 
-import com.appsflyer.AFLogger;
-
 import java.io.ByteArrayInputStream;
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -30,7 +28,7 @@ public final class AFb1wSDK {
     private boolean afDebugLog;
     public boolean values;
     public boolean AFKeystoreWrapper;
-    public int AFLogger_2;
+    public int AFLogger;
     public String AFInAppEventParameterName;
     public String AFInAppEventType;
     private byte[] afInfoLog;
@@ -48,7 +46,7 @@ public final class AFb1wSDK {
         this.afDebugLog = true;
         this.values = false;
         this.AFKeystoreWrapper = true;
-        this.AFLogger_2 = -1;
+        this.AFLogger = -1;
         this.AFInAppEventType = str;
         this.afInfoLog = bytes;
         this.AFInAppEventParameterName = str2;
@@ -60,7 +58,7 @@ public final class AFb1wSDK {
         try {
             return context.getPackageManager().getPackageInfo(str, 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            AFLogger.afErrorLog(e.getMessage(), e);
+            com.appsflyer.AFLogger.afErrorLog(e.getMessage(), e);
             return "";
         }
     }
@@ -73,14 +71,14 @@ public final class AFb1wSDK {
             }
             return packageInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e) {
-            AFLogger.afErrorLog(e.getMessage(), e);
+            com.appsflyer.AFLogger.afErrorLog(e.getMessage(), e);
             return 0L;
         }
     }
 
     public static boolean AFKeystoreWrapper(Context context, String str) {
         int checkPermission = context.checkPermission(str, android.os.Process.myPid(), android.os.Process.myUid());
-        AFLogger.afRDLog(StringDecoder.key("", "") + str + StringDecoder.key("", "") + checkPermission);
+        com.appsflyer.AFLogger.afRDLog(StringDecoder.key("", "") + str + StringDecoder.key("", "") + checkPermission);
         return checkPermission == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -134,7 +132,7 @@ public final class AFb1wSDK {
                 map.put(installTimeKey, simpleDateFormat.format(new Date(firstInstallTime)));
             }
         } catch (Exception e) {
-            AFLogger.afErrorLog(StringDecoder.key("", ""), e);
+            com.appsflyer.AFLogger.afErrorLog(StringDecoder.key("", ""), e);
         }
         if (map.containsKey(StringDecoder.key("", ""))) {
             if (!map.containsKey(StringDecoder.key("", ""))) {

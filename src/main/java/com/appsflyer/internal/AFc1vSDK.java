@@ -97,7 +97,7 @@ public final class AFc1vSDK {
                 httpURLConnection.setInstanceFollowRedirects(false);
             }
             int timeout = this.values;
-            int requestTimeout = request.AFLogger_2;
+            int requestTimeout = request.AFLogger;
             if (requestTimeout != -1) {
                 timeout = requestTimeout;
             }

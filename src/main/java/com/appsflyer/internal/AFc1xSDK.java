@@ -291,7 +291,7 @@ public final class AFc1xSDK {
         Map<String, String> headers = new HashMap<>();
         headers.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         AFb1wSDK request = new AFb1wSDK(url, null, StringDecoder.decode("", ""), headers, false);
-        request.AFLogger_2 = 10000;
+        request.AFLogger = 10000;
         AFb1aSDK execute = values(request, new AFc1zSDK());
         int step = afDebugLog + 35;
         AFLogger$LogLevel = step % 128;
@@ -403,7 +403,7 @@ public final class AFc1xSDK {
 
     public final AFb1aSDK<String> valueOf(String url) {
         AFb1wSDK request = new AFb1wSDK(url, null, StringDecoder.decode("", ""), Collections.emptyMap(), false);
-        request.AFLogger_2 = 10000;
+        request.AFLogger = 10000;
         request.AFKeystoreWrapper = false;
         AFb1aSDK execute = values(request, new AFc1uSDK());
         int step = afDebugLog + 3;
@@ -417,7 +417,7 @@ public final class AFc1xSDK {
     public final AFb1aSDK<AFb1sSDK> valueOf(boolean useSecure, String address, int ignored) {
         String url = AFKeystoreWrapper(useSecure, address);
         AFb1wSDK configRequest = new AFb1wSDK(url, StringDecoder.decode("", ""));
-        configRequest.AFLogger_2 = 1500;
+        configRequest.AFLogger = 1500;
         AFb1aSDK execute = values(configRequest, new AFc1sSDK());
         int step = AFLogger$LogLevel + 57;
         afDebugLog = step % 128;
