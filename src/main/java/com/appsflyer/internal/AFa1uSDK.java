@@ -63,8 +63,7 @@ public final class AFa1uSDK {
 
         if (!(intent == null)) {
             BaseBundle extras = intent.getExtras();
-            List<List<String>> list = this.afRDLog;
-            if (list != null) {
+            if (this.afRDLog != null) {
                 if (!(this.afRDLog.isEmpty() || extras == null)) {
                     Iterator<List<String>> it = this.afRDLog.iterator();
                     List<String> keyPath = null;
@@ -144,7 +143,6 @@ public final class AFa1uSDK {
     }
 
     private Uri AFInAppEventType(Object obj, Iterator<String> it) {
-        Uri uri = null;
         if (obj != JSONObject.NULL) {
             if (it.hasNext()) {
                 try {
@@ -160,7 +158,7 @@ public final class AFa1uSDK {
                 }
             }
         }
-        return uri;
+        return null;
     }
 
     static Uri AFInAppEventParameterName(Intent intent) {

@@ -57,8 +57,7 @@ public final class AFd1kSDK {
 
     public final AFb1tSDK values() {
         AFb1tSDK result;
-        AFd1oSDK store = this.valueOf;
-        String storedValue = store.AFInAppEventType(StringDecoder.key("", ""), null);
+        String storedValue = this.valueOf.AFInAppEventType(StringDecoder.key("", ""), null);
         long storedNumber = this.valueOf.values(StringDecoder.key("", ""));
         boolean storedFlag = this.valueOf.AFKeystoreWrapper(StringDecoder.key("", ""));
         this.valueOf.values(StringDecoder.key("", ""), false);
