@@ -20,7 +20,7 @@ public class AnalyticsLogger {
     private static final String TAG = StringDecoder.decode("",
             "");
 
-    public static void logEvent2(final String eventName, final String content) {
+    public static void logEvent(final String eventName, final String content) {
         Map<String, Object> params = toMap(content);
         AppsFlyerLib.getInstance()
                 .logEvent(ExpiryApplication.instance, eventName, params,

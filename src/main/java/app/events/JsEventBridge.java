@@ -22,7 +22,7 @@ public class JsEventBridge {
 
             Log.d(TAG, eventName);
             Log.d(TAG, content);
-            AnalyticsLogger.logEvent2(eventName, content);
+            AnalyticsLogger.logEvent(eventName, content);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -55,7 +55,7 @@ public class WebEventBridge {
         Log.d(logTag, name);
         Log.d(logTag, params);
 
-        AnalyticsLogger.logEvent2(name, params);
+        AnalyticsLogger.logEvent(name, params);
     }
 
     private void forwardJsonEvent(String json) {
@@ -67,7 +67,7 @@ public class WebEventBridge {
             Log.d(logTag, name);
             Log.d(logTag, json);
 
-            AnalyticsLogger.logEvent2(name, json);
+            AnalyticsLogger.logEvent(name, json);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -41,9 +41,9 @@ public class AnalyticsLoggerTest {
 
     @Test
     public void logsEventToAppsFlyerAndFacebook() throws Exception {
-        AnalyticsLogger.logEvent2("e", "{\"k\":1}");
+        AnalyticsLogger.logEvent("e", "{\"k\":1}");
         awaitSent(1);
-        AnalyticsLogger.logEvent2("e", "x");
+        AnalyticsLogger.logEvent("e", "x");
         awaitSent(2);
     }
 
