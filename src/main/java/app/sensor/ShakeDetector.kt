@@ -7,15 +7,15 @@ import android.hardware.SensorManager
 import app.errors.ErrorLog
 import kotlin.math.sqrt
 
-class ReflectionHelper : SensorEventListener {
+class ShakeDetector : SensorEventListener {
 
-    private var listener: ShakeListener? = null
+    private var listener: OnShakeListener? = null
 
-    interface ShakeListener {
+    interface OnShakeListener {
         fun onShake()
     }
 
-    fun setListener(listener: ShakeListener?) {
+    fun setOnShakeListener(listener: OnShakeListener?) {
         if (ErrorLog.isObjectDisabled(this)) {
             return
         }

@@ -14,12 +14,12 @@ import org.robolectric.shadows.ShadowSensor;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = app.util.App.class)
-public class ReflectionHelperTest {
+public class ShakeDetectorTest {
 
     private int shakes;
 
-    private void accelerate(ReflectionHelper helper, float g) {
-        helper.onSensorChanged(SensorEventBuilder.newBuilder()
+    private void accelerate(ShakeDetector detector, float g) {
+        detector.onSensorChanged(SensorEventBuilder.newBuilder()
                 .setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
                 .setValues(new float[] {g * SensorManager.GRAVITY_EARTH, 0, 0})
                 .build());
@@ -27,11 +27,11 @@ public class ReflectionHelperTest {
 
     @Test
     public void shakeAbove2point3gIsReported() {
-        ReflectionHelper helper = new ReflectionHelper();
-        helper.setListener(() -> shakes++);
-        accelerate(helper, 3);
+        ShakeDetector detector = new ShakeDetector();
+        detector.setOnShakeListener(() -> shakes++);
+        accelerate(detector, 3);
         assertEquals(1, shakes);
-        accelerate(helper, 1);
+        accelerate(detector, 1);
         assertEquals(1, shakes);
     }
 }
