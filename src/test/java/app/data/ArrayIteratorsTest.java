@@ -6,11 +6,11 @@ import java.util.Iterator;
 
 import org.junit.Test;
 
-public class DataFileReaderTest {
+public class ArrayIteratorsTest {
 
     @Test
     public void iteratesOverTheItems() {
-        Iterator<String> it = DataFileReader.iterator(new String[] {"x", "y"});
+        Iterator<String> it = ArrayIterators.iterator(new String[] {"x", "y"});
         assertEquals("x", it.next());
         assertEquals("y", it.next());
         assertFalse(it.hasNext());

@@ -1,3 +1,0 @@
-package app.data
-
-typealias ItemList<T> = Array<T>
