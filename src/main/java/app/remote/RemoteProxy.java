@@ -6,24 +6,24 @@ import android.os.RemoteException;
 
 import app.strings.StringDecoder;
 
-public final class RemoteProxy extends AppMenu implements IRemoteApi {
+public final class RemoteProxy extends BaseProxy implements IAdvertisingIdService {
     RemoteProxy(IBinder binder) {
         super(binder, StringDecoder.INSTANCE("", ""));
     }
 
 
     @Override
-    public final boolean setEnabled(boolean z) throws RemoteException {
+    public final boolean isLimitAdTrackingEnabled(boolean z) throws RemoteException {
         Parcel newRequestParcel = newRequestParcel();
-        ViewFinder.INSTANCE(newRequestParcel, z);
+        Codecs.writeBoolean(newRequestParcel, z);
         Parcel transactAndRead = transactAndRead(2, newRequestParcel);
-        boolean readBoolean = ViewFinder.readBoolean(transactAndRead);
+        boolean readBoolean = Codecs.readBoolean(transactAndRead);
         transactAndRead.recycle();
         return readBoolean;
     }
 
     @Override
-    public final String INSTANCE() throws RemoteException {
+    public final String getId() throws RemoteException {
         Parcel transactAndRead = transactAndRead(1, newRequestParcel());
         String readString = transactAndRead.readString();
         transactAndRead.recycle();

@@ -36,11 +36,11 @@ public class RemoteProxyTest {
 
     @Test
     public void readsAdvertisingIdAndLimitFlag() throws Exception {
-        IRemoteApi api = IoUtils.asInterface(service);
-        assertEquals("id", api.INSTANCE());
-        assertTrue(api.setEnabled(true));
-        assertFalse(api.setEnabled(false));
+        IAdvertisingIdService api = AdvertisingIdServiceStub.asInterface(service);
+        assertEquals("id", api.getId());
+        assertTrue(api.isLimitAdTrackingEnabled(true));
+        assertFalse(api.isLimitAdTrackingEnabled(false));
         assertEquals(Arrays.asList(1, 2, 2), codes);
-        assertNull(IoUtils.asInterface(null));
+        assertNull(AdvertisingIdServiceStub.asInterface(null));
     }
 }

@@ -5,15 +5,15 @@ import android.os.IInterface;
 
 import app.strings.StringDecoder;
 
-public abstract class IoUtils extends BinderStub implements IRemoteApi {
+public abstract class AdvertisingIdServiceStub extends BinderStub implements IAdvertisingIdService {
 
-    public static IRemoteApi asInterface(IBinder binder) {
+    public static IAdvertisingIdService asInterface(IBinder binder) {
         if (binder == null) {
             return null;
         }
         IInterface queryLocalInterface = binder.queryLocalInterface(StringDecoder.INSTANCE("", ""));
-        if (queryLocalInterface instanceof IRemoteApi) {
-            return (IRemoteApi) queryLocalInterface;
+        if (queryLocalInterface instanceof IAdvertisingIdService) {
+            return (IAdvertisingIdService) queryLocalInterface;
         }
         return new RemoteProxy(binder);
     }

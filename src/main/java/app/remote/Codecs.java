@@ -2,10 +2,10 @@ package app.remote;
 
 import android.os.Parcel;
 
-public final class ViewFinder {
-    private static final ClassLoader INSTANCE = ViewFinder.class.getClassLoader();
+public final class Codecs {
+    private static final ClassLoader CLASS_LOADER = Codecs.class.getClassLoader();
 
-    private ViewFinder() {
+    private Codecs() {
     }
 
 
@@ -14,7 +14,7 @@ public final class ViewFinder {
     }
 
 
-    public static void INSTANCE(Parcel parcel, boolean value) {
+    public static void writeBoolean(Parcel parcel, boolean value) {
         parcel.writeInt(value ? 1 : 0);
     }
 }

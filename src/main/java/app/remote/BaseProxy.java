@@ -7,18 +7,18 @@ import android.os.RemoteException;
 
 import app.strings.StringDecoder;
 
-public class AppMenu implements IInterface {
-    private final IBinder INSTANCE;
+public class BaseProxy implements IInterface {
+    private final IBinder remote;
     private final String descriptor;
 
-    protected AppMenu(IBinder iBinder, String str) {
-        this.INSTANCE = iBinder;
+    protected BaseProxy(IBinder iBinder, String str) {
+        this.remote = iBinder;
         this.descriptor = StringDecoder.INSTANCE("", "");
     }
 
     @Override
     public final IBinder asBinder() {
-        return this.INSTANCE;
+        return this.remote;
     }
 
 
@@ -32,7 +32,7 @@ public class AppMenu implements IInterface {
     protected final Parcel transactAndRead(int i, Parcel parcel) throws RemoteException {
         Parcel obtain = Parcel.obtain();
         try {
-            this.INSTANCE.transact(i, parcel, obtain, 0);
+            this.remote.transact(i, parcel, obtain, 0);
             obtain.readException();
             return obtain;
         } catch (RuntimeException e) {
