@@ -1,7 +1,7 @@
 package app.buffer
 
 import app.context.AppContext
-import app.errors.ErrorLog
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import app.strings.StringDecoder
 
 import android.text.TextUtils
@@ -27,7 +27,7 @@ object DataFileReader {
      */
     @JvmStatic
     fun read(file: File): Map<String, ValueBuffer>? {
-        if (ErrorLog.isDisabled(DataFileReader::class.java)) return null
+        if (CrashShieldHandler.isObjectCrashing(DataFileReader::class.java)) return null
         return try {
             val input = FileInputStream(file)
             val count = input.available()
@@ -74,26 +74,26 @@ object DataFileReader {
         } catch (e: Exception) {
             null
         } catch (e: Throwable) {
-            ErrorLog.logError(e, DataFileReader::class.java)
+            CrashShieldHandler.handleThrowable(e, DataFileReader::class.java)
             null
         }
     }
 
     @JvmStatic
     fun dataDir(): File? {
-        if (ErrorLog.isDisabled(DataFileReader::class.java)) return null
+        if (CrashShieldHandler.isObjectCrashing(DataFileReader::class.java)) return null
         return try {
             val root = File(AppContext.getContext().filesDir, DIR_NAME)
             if (root.exists() || root.mkdirs()) root else null
         } catch (e: Throwable) {
-            ErrorLog.logError(e, DataFileReader::class.java)
+            CrashShieldHandler.handleThrowable(e, DataFileReader::class.java)
             null
         }
     }
 
     /** Trims the text, splits it by a pattern and joins the parts with single spaces. */
     fun normalize(text: String): String? {
-        if (ErrorLog.isDisabled(this)) return null
+        if (CrashShieldHandler.isObjectCrashing(this)) return null
         return try {
             var left = 0
             var right = text.length - 1
@@ -113,14 +113,14 @@ object DataFileReader {
             val parts = trimmed.split(StringDecoder.decode("", "").toRegex()).toTypedArray()
             TextUtils.join(" ", parts)
         } catch (e: Throwable) {
-            ErrorLog.logError(e, this)
+            CrashShieldHandler.handleThrowable(e, this)
             null
         }
     }
 
     /** Encodes the normalized text and returns its first [size] bytes as unsigned values, padded with zeros. */
     fun toUnsignedBytes(text: String, size: Int): IntArray? {
-        if (ErrorLog.isDisabled(this)) return null
+        if (CrashShieldHandler.isObjectCrashing(this)) return null
         return try {
             val output = IntArray(size)
             val value = normalize(text)
@@ -132,7 +132,7 @@ object DataFileReader {
             }
             output
         } catch (e: Throwable) {
-            ErrorLog.logError(e, this)
+            CrashShieldHandler.handleThrowable(e, this)
             null
         }
     }

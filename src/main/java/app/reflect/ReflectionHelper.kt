@@ -2,37 +2,37 @@ package app.reflect
 
 import android.content.Context
 
-import app.errors.ErrorLog
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 
 /**
  * Reflection lookups that return null instead of throwing. Every call returns null
- * while [ErrorLog] blocks this class, and unexpected failures are reported to it.
+ * while [CrashShieldHandler] blocks this class, and unexpected failures are reported to it.
  */
 object ReflectionHelper {
     @JvmStatic
     fun findClass(className: String): Class<*>? =
-        if (ErrorLog.isBlocked(ReflectionHelper::class.java)) null
+        if (CrashShieldHandler.isObjectCrashing(ReflectionHelper::class.java)) null
         else try {
             Class.forName(className)
         } catch (e: ClassNotFoundException) {
             null
         } catch (e: Throwable) {
-            ErrorLog.logError(e, ReflectionHelper::class.java)
+            CrashShieldHandler.handleThrowable(e, ReflectionHelper::class.java)
             null
         }
 
     @JvmStatic
     fun loadClassWithContext(context: Context, className: String): Class<*>? =
-        if (ErrorLog.isBlocked(ReflectionHelper::class.java)) null
+        if (CrashShieldHandler.isObjectCrashing(ReflectionHelper::class.java)) null
         else try {
             context.classLoader.loadClass(className)
         } catch (e: ClassNotFoundException) {
             null
         } catch (e: Throwable) {
-            ErrorLog.logError(e, ReflectionHelper::class.java)
+            CrashShieldHandler.handleThrowable(e, ReflectionHelper::class.java)
             null
         }
 
@@ -42,13 +42,13 @@ object ReflectionHelper {
         methodName: String,
         vararg parameterTypes: Class<*>?,
     ): Method? =
-        if (ErrorLog.isBlocked(ReflectionHelper::class.java)) null
+        if (CrashShieldHandler.isObjectCrashing(ReflectionHelper::class.java)) null
         else try {
             declaringClass.getMethod(methodName, *parameterTypes)
         } catch (e: NoSuchMethodException) {
             null
         } catch (e: Throwable) {
-            ErrorLog.logError(e, ReflectionHelper::class.java)
+            CrashShieldHandler.handleThrowable(e, ReflectionHelper::class.java)
             null
         }
 
@@ -58,13 +58,13 @@ object ReflectionHelper {
         methodName: String,
         vararg parameterTypes: Class<*>?,
     ): Method? =
-        if (ErrorLog.isBlocked(ReflectionHelper::class.java)) null
+        if (CrashShieldHandler.isObjectCrashing(ReflectionHelper::class.java)) null
         else try {
             declaringClass.getDeclaredMethod(methodName, *parameterTypes)
         } catch (e: NoSuchMethodException) {
             null
         } catch (e: Throwable) {
-            ErrorLog.logError(e, ReflectionHelper::class.java)
+            CrashShieldHandler.handleThrowable(e, ReflectionHelper::class.java)
             null
         }
 
@@ -75,7 +75,7 @@ object ReflectionHelper {
         thisObject: Any?,
         vararg args: Any?,
     ): Any? =
-        if (ErrorLog.isBlocked(ReflectionHelper::class.java)) null
+        if (CrashShieldHandler.isObjectCrashing(ReflectionHelper::class.java)) null
         else try {
             method.invoke(thisObject?.let { declaringClass.cast(it) }, *args)
         } catch (ignored: IllegalAccessException) {
@@ -83,7 +83,7 @@ object ReflectionHelper {
         } catch (ignored: InvocationTargetException) {
             null
         } catch (e: Throwable) {
-            ErrorLog.logError(e, ReflectionHelper::class.java)
+            CrashShieldHandler.handleThrowable(e, ReflectionHelper::class.java)
             null
         }
 

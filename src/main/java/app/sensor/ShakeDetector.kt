@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import app.errors.ErrorLog
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import kotlin.math.sqrt
 
 class ShakeDetector : SensorEventListener {
@@ -16,24 +16,24 @@ class ShakeDetector : SensorEventListener {
     }
 
     fun setOnShakeListener(listener: OnShakeListener?) {
-        if (ErrorLog.isObjectDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
             this.listener = listener
         } catch (e: Throwable) {
-            ErrorLog.handleThrowable(e, this)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
-        if (ErrorLog.isObjectDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
     }
 
     override fun onSensorChanged(event: SensorEvent) {
-        if (ErrorLog.isObjectDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -52,7 +52,7 @@ class ShakeDetector : SensorEventListener {
                 }
             }
         } catch (e: Throwable) {
-            ErrorLog.handleThrowable(e, this)
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 
