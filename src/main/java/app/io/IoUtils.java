@@ -1,6 +1,6 @@
 package app.io;
 
-import app.result.BinderStub;
+import app.result.Exceptions;
 import java.io.Closeable;
 import java.io.IOException;
 
@@ -15,7 +15,7 @@ public final class IoUtils {
 		try {
 			resource.close();
 		} catch (Throwable suppressedException) {
-			BinderStub.addSuppressed(mainException, suppressedException);
+			Exceptions.addSuppressed(mainException, suppressedException);
 		}
 	}
 	

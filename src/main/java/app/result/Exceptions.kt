@@ -3,9 +3,9 @@ package app.result
 import java.io.PrintWriter
 import java.io.StringWriter
 
-object BinderStub {
+object Exceptions {
     @JvmStatic
-    fun stackTraceString(ex: Throwable): String {
+    fun stackTraceToString(ex: Throwable): String {
         val sw = StringWriter()
         val pw = PrintWriter(sw)
         ex.printStackTrace(pw)

@@ -4,12 +4,12 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-public class IoUtilsTest {
+public class ResultTest {
 
     @Test
     public void throwOnFailureThrowsTheWrappedException() {
         IllegalStateException e = new IllegalStateException();
-        assertSame(e, assertThrows(IllegalStateException.class, () -> IoUtilsKt.throwOnFailure(IoUtilsKt.createFailure(e))));
-        IoUtilsKt.throwOnFailure("ok");
+        assertSame(e, assertThrows(IllegalStateException.class, () -> ResultKt.throwOnFailure(ResultKt.createFailure(e))));
+        ResultKt.throwOnFailure("ok");
     }
 }
