@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = app.util.App.class)
-public class RemoteProxyTest {
+public class BaseProxyTest {
 
     @Test
     public void sendsRequestWithCodeOne() throws Exception {
@@ -25,7 +25,7 @@ public class RemoteProxyTest {
                 return true;
             }
         };
-        RemoteProxy proxy = new RemoteProxy(b) {};
+        BaseProxy proxy = new BaseProxy(b) {};
         proxy.transact(proxy.newRequest()).recycle();
         assertEquals(1, seen[0]);
     }

@@ -7,33 +7,33 @@ import android.os.RemoteException;
 import app.crypto.StringCipher;
 
 @SuppressWarnings("unused")
-public class RemoteProxy implements IInterface {
+public class BaseProxy implements IInterface {
     private final String descriptor;
     private final IBinder remote;
 
-    protected RemoteProxy(IBinder remote) {
+    protected BaseProxy(IBinder remote) {
         this.remote = remote;
         this.descriptor = StringCipher.decode("", "");
     }
 
     protected final Parcel newRequest() {
-        final Parcel optimizer = Parcel.obtain();
-        optimizer.writeInterfaceToken(this.descriptor);
-        return optimizer;
+        final Parcel data = Parcel.obtain();
+        data.writeInterfaceToken(this.descriptor);
+        return data;
     }
 
     protected final Parcel transact(Parcel request) throws RemoteException {
-        final Parcel ignored = Parcel.obtain();
+        final Parcel reply = Parcel.obtain();
         try {
-            this.remote.transact(1, request, ignored, 0);
-            ignored.readException();
+            this.remote.transact(1, request, reply, 0);
+            reply.readException();
         } catch (RuntimeException e) {
-            ignored.recycle();
+            reply.recycle();
             throw e;
         } finally {
             request.recycle();
         }
-        return ignored;
+        return reply;
     }
 
     @Override
