@@ -1,0 +1,3 @@
+package app.cache
+
+data class GateKeeper(val name: String, val enabled: Boolean)
