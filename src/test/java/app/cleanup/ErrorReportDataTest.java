@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = app.util.App.class)
-public class AppMenuTest {
+public class ErrorReportDataTest {
 
     @Test
     public void recordIsSavedLoadedOrderedAndDeleted() {
@@ -24,17 +24,17 @@ public class AppMenuTest {
         FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         File dir = InstrumentUtility.getInstrumentReportDir();
 
-        new AppMenu("x").save();
+        new ErrorReportData("x").save();
         File[] files = dir.listFiles();
         assertEquals(1, files.length);
 
-        AppMenu loaded = new AppMenu(files[0]);
+        ErrorReportData loaded = new ErrorReportData(files[0]);
         assertTrue(loaded.isValid());
         assertTrue(loaded.toString().contains("\"x\""));
-        // Both hidden keys are "": the value overwrites the timestamp, which loads as 0.
-        assertTrue(new AppMenu("y").compareWith(loaded) < 0);
+        // Both hidden keys are "": the error message overwrites the timestamp, which loads as 0.
+        assertTrue(new ErrorReportData("y").compareTo(loaded) < 0);
 
-        assertTrue(loaded.delete());
+        assertTrue(loaded.clear());
         assertFalse(files[0].exists());
     }
 }

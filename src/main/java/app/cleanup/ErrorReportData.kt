@@ -8,31 +8,31 @@ import java.io.File
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class AppMenu {
-    private var value: String? = null
+internal class ErrorReportData {
+    private var errorMessage: String? = null
     private var timestamp: Long? = null
-    private var name: String? = null
+    private var filename: String? = null
 
     constructor(file: File) {
-        name = file.name
-        value = PrefsStore.read(name, true)?.let {
+        filename = file.name
+        errorMessage = PrefsStore.read(filename, true)?.let {
             timestamp = it.optLong(StringDecoder.decode("", ""), 0L)
             it.optString(StringDecoder.decode("", ""), null)
         }
     }
     
-    constructor(menu: String) {
+    constructor(message: String) {
         val now = System.currentTimeMillis() / 1000
         timestamp = now
-        value = menu
-        name = StringDecoder.decode("", "") + now + StringDecoder.decode("", "")
+        errorMessage = message
+        filename = StringDecoder.decode("", "") + now + StringDecoder.decode("", "")
     }
 
-    fun toJson(): JSONObject? {
+    fun getParameters(): JSONObject? {
         return try {
             JSONObject().apply {
                 timestamp?.also { put(TIMESTAMP_KEY, it) }
-                put(VALUE_KEY, value)
+                put(VALUE_KEY, errorMessage)
             }
         } catch (e: JSONException) {
             null
@@ -41,21 +41,21 @@ internal class AppMenu {
 
     fun save() {
         if (!isValid()) return
-        PrefsStore.write(name, toString())
+        PrefsStore.write(filename, toString())
     }
 
-    fun compareWith(b: AppMenu): Int {
+    fun compareTo(b: ErrorReportData): Int {
         val timeA = timestamp ?: return -1
         val timeB = b.timestamp ?: return 1
         return timeB.compareTo(timeA)
     }
 
-    fun isValid() = value != null && timestamp != null
+    fun isValid() = errorMessage != null && timestamp != null
 
-    fun delete() = PrefsStore.delete(name)
+    fun clear() = PrefsStore.delete(filename)
 
     override fun toString(): String {
-        return toJson()?.toString() ?: super.toString()
+        return getParameters()?.toString() ?: super.toString()
     }
 
     companion object {
