@@ -1,6 +1,6 @@
 package app.cleanup
 
-import storage.PrefsStore
+import com.facebook.internal.instrument.InstrumentUtility
 import strings.StringDecoder
 
 import java.io.File
@@ -15,7 +15,7 @@ internal class ErrorReportData {
 
     constructor(file: File) {
         filename = file.name
-        errorMessage = PrefsStore.read(filename, true)?.let {
+        errorMessage = InstrumentUtility.readFile(filename, true)?.let {
             timestamp = it.optLong(StringDecoder.decode("", ""), 0L)
             it.optString(StringDecoder.decode("", ""), null)
         }
@@ -41,7 +41,7 @@ internal class ErrorReportData {
 
     fun save() {
         if (!isValid()) return
-        PrefsStore.write(filename, toString())
+        InstrumentUtility.writeFile(filename, toString())
     }
 
     fun compareTo(b: ErrorReportData): Int {
@@ -52,7 +52,7 @@ internal class ErrorReportData {
 
     fun isValid() = errorMessage != null && timestamp != null
 
-    fun clear() = PrefsStore.delete(filename)
+    fun clear() = InstrumentUtility.deleteFile(filename)
 
     override fun toString(): String {
         return getParameters()?.toString() ?: super.toString()
