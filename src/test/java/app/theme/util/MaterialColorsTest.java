@@ -16,16 +16,16 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = app.util.App.class)
-public class AppMenuTest {
+public class MaterialColorsTest {
 
     @Test
     public void resolvesThemeColoursAndMixesThem() {
         Context ctx = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
                 R.style.Theme_MaterialComponents_Light_NoActionBar);
-        assertEquals(0xFF6200EE, AppMenu.getAttrData(ctx, R.attr.colorPrimary, -1));
-        assertEquals(-1, AppMenu.getAttrData(ctx, R.attr.layout_behavior, -1));
-        assertThrows(IllegalArgumentException.class, () -> AppMenu.getResourceId(ctx, R.attr.layout_behavior, ""));
-        assertEquals(0xFF7F7F7F, AppMenu.applyAlpha(Color.WHITE, 0x80000000));
-        assertEquals(0x80112233, AppMenu.scaleAlpha(0xFF112233, 128));
+        assertEquals(0xFF6200EE, MaterialColors.getColor(ctx, R.attr.colorPrimary, -1));
+        assertEquals(-1, MaterialColors.getColor(ctx, R.attr.layout_behavior, -1));
+        assertThrows(IllegalArgumentException.class, () -> MaterialColors.getColor(ctx, R.attr.layout_behavior, ""));
+        assertEquals(0xFF7F7F7F, MaterialColors.layer(Color.WHITE, 0x80000000));
+        assertEquals(0x80112233, MaterialColors.compositeARGBWithAlpha(0xFF112233, 128));
     }
 }
