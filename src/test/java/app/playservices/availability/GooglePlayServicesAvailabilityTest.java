@@ -27,7 +27,7 @@ public class GooglePlayServicesAvailabilityTest {
     @Test
     public void reportsPlayServicesMissing() {
         assertEquals(9, GooglePlayServicesAvailability.isGooglePlayServicesAvailable(app, 12451000));
-        assertEquals(9, FeatureCreator.getInstance().resolveErrorCode(app, 12451000));
+        assertEquals(9, GoogleApiAvailabilityLight.getInstance().isGooglePlayServicesAvailable(app, 12451000));
     }
 
     @Test

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.resources.StringDecoder;
 
-public class FeatureCreator {
-  private static final FeatureCreator INSTANCE = new FeatureCreator();
+public class GoogleApiAvailabilityLight {
+  private static final GoogleApiAvailabilityLight INSTANCE = new GoogleApiAvailabilityLight();
   static final String INTERNAL_EXTRA_TEXT;
-  public static final int ERROR_RESOLUTION_CODE;
+  public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE;
   public static final String SHARED_EXTRA_TEXT;
   public static final String SHARED_TEXT;
   static final String INTERNAL_TEXT;
@@ -19,13 +19,13 @@ public class FeatureCreator {
         "",
         "");
     INTERNAL_EXTRA_TEXT = StringDecoder.decode("", "");
-    ERROR_RESOLUTION_CODE = GooglePlayServicesAvailability.INSTANCE;
+    GOOGLE_PLAY_SERVICES_VERSION_CODE = GooglePlayServicesAvailability.INSTANCE;
   }
 
-  FeatureCreator() {
+  GoogleApiAvailabilityLight() {
   }
 
-  public int resolveErrorCode(Context context, int i) {
+  public int isGooglePlayServicesAvailable(Context context, int i) {
     i = GooglePlayServicesAvailability.isGooglePlayServicesAvailable(context, i);
     if (GooglePlayServicesAvailability.isKnownPlayServicesError(context, i)) {
       return 18;
@@ -33,7 +33,7 @@ public class FeatureCreator {
     return i;
   }
 
-  public static FeatureCreator getInstance() {
+  public static GoogleApiAvailabilityLight getInstance() {
     return INSTANCE;
   }
 }
