@@ -19,7 +19,7 @@ public class GoogleApiAvailabilityLight {
         "",
         "");
     INTERNAL_EXTRA_TEXT = StringDecoder.decode("", "");
-    GOOGLE_PLAY_SERVICES_VERSION_CODE = GooglePlayServicesAvailability.INSTANCE;
+    GOOGLE_PLAY_SERVICES_VERSION_CODE = GooglePlayServicesAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
   }
 
   GoogleApiAvailabilityLight() {
@@ -27,7 +27,7 @@ public class GoogleApiAvailabilityLight {
 
   public int isGooglePlayServicesAvailable(Context context, int i) {
     i = GooglePlayServicesAvailability.isGooglePlayServicesAvailable(context, i);
-    if (GooglePlayServicesAvailability.isKnownPlayServicesError(context, i)) {
+    if (GooglePlayServicesAvailability.isPlayServicesPossiblyUpdating(context, i)) {
       return 18;
     }
     return i;

@@ -30,25 +30,25 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class GooglePlayServicesAvailability {
 
   @Deprecated
-  public static final String LEGACY_PACKAGE = StringDecoder.decode("", "");
+  public static final String GOOGLE_PLAY_SERVICES_PACKAGE = StringDecoder.decode("", "");
 
-  public static final String DEFAULT_PACKAGE = StringDecoder.decode("", "");
+  public static final String GOOGLE_PLAY_GAMES_PACKAGE = StringDecoder.decode("", "");
 
-  public static final String PLACEHOLDER = StringDecoder.decode("", "");
+  public static final String GOOGLE_PLAY_STORE_PACKAGE = StringDecoder.decode("", "");
 
   @Deprecated
-  public static final int INSTANCE = 12451000;
+  public static final int GOOGLE_PLAY_SERVICES_VERSION_CODE = 12451000;
 
   private static boolean sInstallerFlag;
 
   static boolean sSignatureFlag;
 
-  static final AtomicBoolean sSignatureChecked = new AtomicBoolean();
+  static final AtomicBoolean sCanceledAvailabilityNotification = new AtomicBoolean();
 
   private static final AtomicBoolean sInstallerChecked = new AtomicBoolean();
 
   @TargetApi(JELLY_BEAN_MR2)
-  public static boolean isRestrictedProfile(final Context context) {
+  public static boolean isRestrictedUserProfile(final Context context) {
     if (PlatformVersion.isAtLeastJellyBeanMR2()) {
       Object systemService = context.getSystemService(StringDecoder.decode("", ""));
       Preconditions.checkNotNull(systemService);
@@ -65,20 +65,20 @@ public class GooglePlayServicesAvailability {
   }
 
   @Deprecated
-  public static boolean isKnownPlayServicesError(final Context context, final int n) {
+  public static boolean isPlayServicesPossiblyUpdating(final Context context, final int n) {
     if (n == 18) {
       return true;
     }
     if (n == 1) {
-      return isPackageAvailable(context, LEGACY_PACKAGE);
+      return isUninstalledAppPossiblyUpdating(context, GOOGLE_PLAY_SERVICES_PACKAGE);
     }
     return false;
   }
 
   @TargetApi(LOLLIPOP)
-  static boolean isPackageAvailable(final Context context, final String s) {
+  static boolean isUninstalledAppPossiblyUpdating(final Context context, final String s) {
     final boolean equals;
-    equals = (s.equals(LEGACY_PACKAGE));
+    equals = (s.equals(GOOGLE_PLAY_SERVICES_PACKAGE));
     if (PlatformVersion.isAtLeastLollipop()) {
       List<PackageInstaller.SessionInfo> allSessions;
       try {
@@ -99,20 +99,20 @@ public class GooglePlayServicesAvailability {
       if (equals) {
         return applicationInfo.enabled;
       }
-      return applicationInfo.enabled && !isRestrictedProfile(context);
+      return applicationInfo.enabled && !isRestrictedUserProfile(context);
     } catch (PackageManager.NameNotFoundException ex2) {
       return false;
     }
   }
 
   @Deprecated
-  public static int isGooglePlayServicesAvailable(final Context context, final int n) {
+  public static int isGooglePlayServicesAvailable(final Context context, final int minApkVersion) {
     try {
       context.getResources().getString(StringResources.common_google_play_services_unknown_issue);
     } catch (Throwable t) {
       Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
     }
-    final boolean equals = GooglePlayServicesAvailability.LEGACY_PACKAGE.equals(context.getPackageName());
+    final boolean equals = GooglePlayServicesAvailability.GOOGLE_PLAY_SERVICES_PACKAGE.equals(context.getPackageName());
     if (!equals && !GooglePlayServicesAvailability.sInstallerChecked.get()) {
       final int versionCode = zzag.zza(context);
       Label_0097:
@@ -122,26 +122,26 @@ public class GooglePlayServicesAvailability {
         }
         throw new GooglePlayServicesMissingManifestValueException();
       }
-      if (versionCode != GooglePlayServicesAvailability.INSTANCE) {
+      if (versionCode != GooglePlayServicesAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) {
         throw new GooglePlayServicesIncorrectManifestValueException(versionCode);
       }
     }
-    final boolean fromPlayStore = DeviceProperties.isWearableWithoutPlayStore(context);
+    final boolean wearableWithoutPlayStore = DeviceProperties.isWearableWithoutPlayStore(context);
     // set when the store package has to be verified as well
-    int n2;
-    if (!fromPlayStore && !DeviceProperties.zzb(context)) {
-      n2 = 1;
+    int verifyPlayStore;
+    if (!wearableWithoutPlayStore && !DeviceProperties.zzb(context)) {
+      verifyPlayStore = 1;
     } else {
-      n2 = 0;
+      verifyPlayStore = 0;
     }
 
-    Preconditions.checkArgument(n >= 0);
+    Preconditions.checkArgument(minApkVersion >= 0);
     final String packageName = context.getPackageName();
     final PackageManager packageManager = context.getPackageManager();
     PackageInfo packageInfo;
-    if (n2 != 0) {
+    if (verifyPlayStore != 0) {
       try {
-        packageInfo = packageManager.getPackageInfo(GooglePlayServicesAvailability.PLACEHOLDER, 8256);
+        packageInfo = packageManager.getPackageInfo(GooglePlayServicesAvailability.GOOGLE_PLAY_STORE_PACKAGE, 8256);
       } catch (PackageManager.NameNotFoundException ex) {
         Log.w(StringDecoder.decode("", ""), String.valueOf(packageName).concat(
                 StringDecoder.decode("", "")));
@@ -152,7 +152,7 @@ public class GooglePlayServicesAvailability {
     }
     final PackageInfo packageInfo2;
     try {
-      packageInfo2 = packageManager.getPackageInfo(GooglePlayServicesAvailability.LEGACY_PACKAGE, 64);
+      packageInfo2 = packageManager.getPackageInfo(GooglePlayServicesAvailability.GOOGLE_PLAY_SERVICES_PACKAGE, 64);
     } catch (PackageManager.NameNotFoundException ex2) {
       Log.w(StringDecoder.decode("", ""), String.valueOf(packageName)
               .concat(StringDecoder.decode("", "")));
@@ -164,7 +164,7 @@ public class GooglePlayServicesAvailability {
               StringDecoder.decode("", "")));
       return 9;
     }
-    if (n2 != 0) {
+    if (verifyPlayStore != 0) {
       Preconditions.checkNotNull(packageInfo);
       if (!SignatureChecker.isSignatureValid(packageInfo, true)) {
         Log.w(StringDecoder.decode("", ""), String.valueOf(packageName).concat(
@@ -172,21 +172,21 @@ public class GooglePlayServicesAvailability {
         return 9;
       }
     }
-    if (n2 != 0 && packageInfo != null && !packageInfo.signatures[0].equals(packageInfo2.signatures[0])) {
+    if (verifyPlayStore != 0 && packageInfo != null && !packageInfo.signatures[0].equals(packageInfo2.signatures[0])) {
       Log.w(StringDecoder.decode("", ""), String.valueOf(packageName).concat(
               StringDecoder.decode("", "")));
       return 9;
     }
-    if (zza.zza(packageInfo2.versionCode) < zza.zza(n)) {
+    if (zza.zza(packageInfo2.versionCode) < zza.zza(minApkVersion)) {
       final int versionCode2 = packageInfo2.versionCode;
       Log.w(StringDecoder.decode("", ""), StringDecoder.decode("", "") + packageName
-              + StringDecoder.decode("", "") + n + StringDecoder.decode("", "") + versionCode2);
+              + StringDecoder.decode("", "") + minApkVersion + StringDecoder.decode("", "") + versionCode2);
       return 2;
     }
     ApplicationInfo applicationInfo = packageInfo2.applicationInfo;
     if (applicationInfo == null) {
       try {
-        applicationInfo = packageManager.getApplicationInfo(GooglePlayServicesAvailability.LEGACY_PACKAGE, 0);
+        applicationInfo = packageManager.getApplicationInfo(GooglePlayServicesAvailability.GOOGLE_PLAY_SERVICES_PACKAGE, 0);
       } catch (PackageManager.NameNotFoundException ex3) {
         Log.wtf(StringDecoder.decode("", ""), String.valueOf(packageName).concat(
                 StringDecoder.decode("", "")), ex3);

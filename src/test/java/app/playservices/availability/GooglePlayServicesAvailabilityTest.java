@@ -31,16 +31,16 @@ public class GooglePlayServicesAvailabilityTest {
     }
 
     @Test
-    public void knowsErrorsAndRejectsBadVersion() {
-        assertTrue(GooglePlayServicesAvailability.isKnownPlayServicesError(app, 18));
-        assertFalse(GooglePlayServicesAvailability.isKnownPlayServicesError(app, 1));
+    public void reportsPossibleUpdateAndRejectsBadVersion() {
+        assertTrue(GooglePlayServicesAvailability.isPlayServicesPossiblyUpdating(app, 18));
+        assertFalse(GooglePlayServicesAvailability.isPlayServicesPossiblyUpdating(app, 1));
         assertThrows(IllegalArgumentException.class,
                 () -> GooglePlayServicesAvailability.isGooglePlayServicesAvailable(app, -1));
     }
 
     @Test
     public void restrictedProfileNeedsHiddenServiceName() {
-        assertThrows(NullPointerException.class, () -> GooglePlayServicesAvailability.isRestrictedProfile(app));
+        assertThrows(NullPointerException.class, () -> GooglePlayServicesAvailability.isRestrictedUserProfile(app));
     }
 
     private static <T> T onWorker(Callable<T> job) throws Exception {
