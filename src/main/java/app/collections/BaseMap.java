@@ -24,13 +24,13 @@ public class BaseMap<K, V> {
 			this.head = node;
 		} else {
 			this.tail.next = node;
-			node.entry = this.tail;
+			node.previous = this.tail;
 		}
 		this.tail = node;
 		return node;
 	}
 
-	public V put(K key, V value) {
+	public V putIfAbsent(K key, V value) {
 		Node<K, V> node = this.getNode(key);
 		if (node != null) {
 			return node.value;
@@ -44,25 +44,25 @@ public class BaseMap<K, V> {
 		if (node == null) {
 			return null;
 		}
-		if (node.entry != null) {
-			node.entry.next = node.next;
+		if (node.previous != null) {
+			node.previous.next = node.next;
 		} else {
 			this.head = node.next;
 		}
 		if (node.next != null) {
-			node.next.entry = node.entry;
+			node.next.previous = node.previous;
 		} else {
-			this.tail = node.entry;
+			this.tail = node.previous;
 		}
 		node.next = null;
-		node.entry = null;
+		node.previous = null;
 		return node.value;
 	}
 
 	protected static class Node<K, V> implements Map.Entry<K, V> {
 		final K key;
 		final V value;
-		Node<K, V> entry;
+		Node<K, V> previous;
 		Node<K, V> next;
 
 		Node(K key, V value) {

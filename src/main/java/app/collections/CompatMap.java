@@ -12,7 +12,7 @@ public class CompatMap<K, V> extends BaseMap<K, V> {
 	}
 	
 	@Override
-	public V put(K key, V value) {
+	public V putIfAbsent(K key, V value) {
 		Node<K, V> node = this.getNode(key);
 		if (node == null) {
 			this.nodes.put(key, this.createNode(key, value));
@@ -33,9 +33,9 @@ public class CompatMap<K, V> extends BaseMap<K, V> {
 		return this.nodes.get(key);
 	}
 	
-	public Map.Entry<K, V> getEntry(K key) {
+	public Map.Entry<K, V> ceil(K key) {
 		if (this.contains(key)) {
-			return this.nodes.get(key).entry;
+			return this.nodes.get(key).previous;
 		}
 		return null;
 	}
