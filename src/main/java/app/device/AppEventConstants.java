@@ -2,7 +2,7 @@ package app.device;
 
 import app.resources.StringDecoder;
 
-public final class DataFileReader {
+public final class AppEventConstants {
     
     public static final String KEY_1 = StringDecoder.key( "", "" );
     public static final String KEY_2 = StringDecoder.key( "", "" );
@@ -34,13 +34,13 @@ public final class DataFileReader {
     public static final String KEY_28 = StringDecoder.key( "", "" );
     public static final String KEY_29 = StringDecoder.key( "", "" );
     
-    public static final DataFileReader INSTANCE = new DataFileReader();
+    public static final AppEventConstants INSTANCE = new AppEventConstants();
     
-    private DataFileReader() {
+    private AppEventConstants() {
         
     }
     
-    public static final int getLength() {
+    public static final int getDefaultSessionTimeoutInSeconds() {
         return 60;
     }
 
