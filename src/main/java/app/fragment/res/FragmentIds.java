@@ -1,6 +1,6 @@
 package app.fragment.res;
 
-public final class BinderStub {
+public final class FragmentIds {
 
     public static final int visible_removing_fragment_view_tag;
 
