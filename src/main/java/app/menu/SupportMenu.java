@@ -2,6 +2,6 @@ package app.menu;
 
 import android.view.Menu;
 
-public interface MenuCompat extends Menu {
+public interface SupportMenu extends Menu {
 
 }

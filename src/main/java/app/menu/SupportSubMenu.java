@@ -1,0 +1,7 @@
+package app.menu;
+
+import android.view.SubMenu;
+
+public interface SupportSubMenu extends SupportMenu, SubMenu {
+
+}
