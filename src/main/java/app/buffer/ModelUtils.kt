@@ -16,7 +16,7 @@ import java.util.HashMap
 
 import org.json.JSONObject
 
-object DataFileReader {
+object ModelUtils {
 
     private val DIR_NAME = StringDecoder.decode("", "")
 
@@ -26,8 +26,8 @@ object DataFileReader {
      * every entry in sorted name order.
      */
     @JvmStatic
-    fun read(file: File): Map<String, ValueBuffer>? {
-        if (CrashShieldHandler.isObjectCrashing(DataFileReader::class.java)) return null
+    fun parseModelWeights(file: File): Map<String, ValueBuffer>? {
+        if (CrashShieldHandler.isObjectCrashing(ModelUtils::class.java)) return null
         return try {
             val input = FileInputStream(file)
             val count = input.available()
@@ -74,25 +74,25 @@ object DataFileReader {
         } catch (e: Exception) {
             null
         } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(e, DataFileReader::class.java)
+            CrashShieldHandler.handleThrowable(e, ModelUtils::class.java)
             null
         }
     }
 
     @JvmStatic
-    fun dataDir(): File? {
-        if (CrashShieldHandler.isObjectCrashing(DataFileReader::class.java)) return null
+    fun getMlDir(): File? {
+        if (CrashShieldHandler.isObjectCrashing(ModelUtils::class.java)) return null
         return try {
             val root = File(AppContext.getContext().filesDir, DIR_NAME)
             if (root.exists() || root.mkdirs()) root else null
         } catch (e: Throwable) {
-            CrashShieldHandler.handleThrowable(e, DataFileReader::class.java)
+            CrashShieldHandler.handleThrowable(e, ModelUtils::class.java)
             null
         }
     }
 
     /** Trims the text, splits it by a pattern and joins the parts with single spaces. */
-    fun normalize(text: String): String? {
+    fun normalizeString(text: String): String? {
         if (CrashShieldHandler.isObjectCrashing(this)) return null
         return try {
             var left = 0
@@ -119,11 +119,11 @@ object DataFileReader {
     }
 
     /** Encodes the normalized text and returns its first [size] bytes as unsigned values, padded with zeros. */
-    fun toUnsignedBytes(text: String, size: Int): IntArray? {
+    fun vectorize(text: String, size: Int): IntArray? {
         if (CrashShieldHandler.isObjectCrashing(this)) return null
         return try {
             val output = IntArray(size)
-            val value = normalize(text)
+            val value = normalizeString(text)
             val bytes = value!!.toByteArray(
                 Charset.forName(StringDecoder.decode("", ""))
             )

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = app.util.App.class)
-public class DataFileReaderTest {
+public class ModelUtilsTest {
 
     private static File weights(int cut) throws Exception {
         byte[] header = "{\"b\":[1,2],\"a\":[2]}".getBytes(StandardCharsets.UTF_8);
@@ -33,14 +33,14 @@ public class DataFileReaderTest {
 
     @Test
     public void readsEntriesInSortedNameOrder() throws Exception {
-        Map<String, ValueBuffer> map = DataFileReader.read(weights(0));
+        Map<String, ValueBuffer> map = ModelUtils.parseModelWeights(weights(0));
         assertArrayEquals(new float[] {1, 2}, map.get("a").getValues(), 0f);
         ValueBuffer b = map.get("b");
         assertArrayEquals(new float[] {3, 4}, b.getValues(), 0f);
         assertEquals(2, b.getLength());
         assertEquals(1, b.get(0));
         assertEquals(2, b.get(1));
-        assertNull(DataFileReader.read(weights(4)));
+        assertNull(ModelUtils.parseModelWeights(weights(4)));
     }
 
     @Test
@@ -55,12 +55,12 @@ public class DataFileReaderTest {
 
     @Test
     public void hiddenCharsetNameGivesNullBytes() {
-        assertNull(DataFileReader.INSTANCE.toUnsignedBytes("ab", 4));
+        assertNull(ModelUtils.INSTANCE.vectorize("ab", 4));
     }
 
     @Test
-    public void dataDirIsAnExistingFolderUnderFilesDir() {
-        File dir = DataFileReader.dataDir();
+    public void mlDirIsAnExistingFolderUnderFilesDir() {
+        File dir = ModelUtils.getMlDir();
         assertTrue(dir.isDirectory());
         assertEquals(RuntimeEnvironment.getApplication().getFilesDir().getAbsolutePath(), dir.getAbsolutePath());
     }
