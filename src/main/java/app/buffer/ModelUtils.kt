@@ -66,7 +66,7 @@ object ModelUtils {
                 val values = ByteBuffer.wrap(buffer, offset, bytes)
                 values.order(ByteOrder.LITTLE_ENDIAN)
                 val blob = ValueBuffer(shape)
-                values.asFloatBuffer().get(blob.getValues(), 0, area)
+                values.asFloatBuffer().get(blob.getData(), 0, area)
                 result[name] = blob
                 offset = end
             }

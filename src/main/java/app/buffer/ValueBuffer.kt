@@ -15,7 +15,7 @@ class ValueBuffer(values: IntArray) {
     }
 
     // Replaces the values and resizes the weights, keeping the entries that still fit.
-    fun setValues(values: IntArray) {
+    fun reshape(values: IntArray) {
         this.values = values
         val size = product(values)
         val arr = FloatArray(size)
@@ -24,7 +24,7 @@ class ValueBuffer(values: IntArray) {
         count = size
     }
 
-    fun getValues(): FloatArray {
+    fun getData(): FloatArray {
         return weights
     }
 

@@ -34,9 +34,9 @@ public class ModelUtilsTest {
     @Test
     public void readsEntriesInSortedNameOrder() throws Exception {
         Map<String, ValueBuffer> map = ModelUtils.parseModelWeights(weights(0));
-        assertArrayEquals(new float[] {1, 2}, map.get("a").getValues(), 0f);
+        assertArrayEquals(new float[] {1, 2}, map.get("a").getData(), 0f);
         ValueBuffer b = map.get("b");
-        assertArrayEquals(new float[] {3, 4}, b.getValues(), 0f);
+        assertArrayEquals(new float[] {3, 4}, b.getData(), 0f);
         assertEquals(2, b.getLength());
         assertEquals(1, b.get(0));
         assertEquals(2, b.get(1));
@@ -46,10 +46,10 @@ public class ModelUtilsTest {
     @Test
     public void reshapeKeepsTheValuesThatFitAndEmptyShapeIsRejected() {
         ValueBuffer buffer = new ValueBuffer(new int[] {2});
-        buffer.getValues()[0] = 1;
-        buffer.getValues()[1] = 2;
-        buffer.setValues(new int[] {1});
-        assertArrayEquals(new float[] {1}, buffer.getValues(), 0f);
+        buffer.getData()[0] = 1;
+        buffer.getData()[1] = 2;
+        buffer.reshape(new int[] {1});
+        assertArrayEquals(new float[] {1}, buffer.getData(), 0f);
         assertThrows(UnsupportedOperationException.class, () -> new ValueBuffer(new int[0]));
     }
 
