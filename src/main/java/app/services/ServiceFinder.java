@@ -2,6 +2,8 @@ package app.services;
 
 import app.strings.StringDecoder;
 
+import com.alibaba.fastjson.util.IOUtils;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,8 +38,8 @@ public class ServiceFinder {
                 names.add(name);
             }
         } finally {
-            IoUtils.closeQuietly(r);
-            IoUtils.closeQuietly(is);
+            IOUtils.close(r);
+            IOUtils.close(is);
         }
     }
 
