@@ -2,8 +2,10 @@ package app.dialog.loading;
 
 import ErrorFactory.StringDecoder;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,13 +30,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     protected int getGravity() {
-        return 17;
+        return Gravity.CENTER;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Window.FEATURE_NO_TITLE
-        getDialog().getWindow().requestFeature(1);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         getDialog().setCanceledOnTouchOutside(isCanceledOnTouchOutside());
         inflateContentView();
         onContentViewCreated(this.contentView);
@@ -47,7 +48,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public int getDialogWidth() {
-        return -1;
+        return WindowManager.LayoutParams.MATCH_PARENT;
     }
 
     public int getDialogHeight() {
@@ -67,10 +68,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
         Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         window.setGravity(getGravity());
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         params.dimAmount = getDimAmount();
         params.width = getDialogWidth();
-        params.height = getDialogHeight() > 0 ? getDialogHeight() : -2;
+        params.height = getDialogHeight() > 0 ? getDialogHeight() : WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
     }
 

@@ -52,8 +52,8 @@ public class LoadingDialog extends Dialog {
                     clickListener.onClick(view);
                 }
             });
-            this.noButton.setVisibility(0);
-            this.yesButton.setVisibility(0);
+            this.noButton.setVisibility(View.VISIBLE);
+            this.yesButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -72,7 +72,7 @@ public class LoadingDialog extends Dialog {
                 LoadingDialog.this.onYesClick(view);
             }
         });
-        this.yesButton.setVisibility(0);
+        this.yesButton.setVisibility(View.VISIBLE);
         this.noButton.setVisibility(View.GONE);
     }
 
@@ -80,8 +80,8 @@ public class LoadingDialog extends Dialog {
     public void show() {
         super.show();
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.width = -1;
-        attributes.height = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().getDecorView().setPadding(0, 0, 0, 0);
         getWindow().setAttributes(attributes);
     }
