@@ -10,33 +10,33 @@ public final class ConnectionResultCreator implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int i = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
+        int end = SafeParcelReader.validateObjectHeader(parcel);
+        String message = null;
         PendingIntent pendingIntent = null;
-        int securityLevel = 0;
-        int size = 0;
-        while (parcel.dataPosition() < i) {
-            int designatedReader = SafeParcelReader.readHeader(parcel);
-            switch (SafeParcelReader.getFieldId(designatedReader)) {
+        int errorCode = 0;
+        int version = 0;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 1:
-                    size = SafeParcelReader.readInt(parcel, designatedReader);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    securityLevel = SafeParcelReader.readInt(parcel, designatedReader);
+                    errorCode = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    pendingIntent = SafeParcelReader.createParcelable(parcel, designatedReader, PendingIntent.CREATOR);
+                    pendingIntent = SafeParcelReader.createParcelable(parcel, header, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    str = SafeParcelReader.createString(parcel, designatedReader);
+                    message = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.skipUnknownField(parcel, designatedReader);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.ensureAtEnd(parcel, i);
-        return new ConnectionResult(size, securityLevel, pendingIntent, str);
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new ConnectionResult(version, errorCode, pendingIntent, message);
     }
 
     @Override
