@@ -5,10 +5,10 @@ import android.util.Log;
 
 final class AppContextHolder {
    private static Context appContext = null;
-   static final DataFileReader INSTANCE = new CertificateWrapper(ByteArrayCertificate.stringBytes(ErrorFactory.StringDecoder.decode("", "")));
-   static final DataFileReader VIEW = new CertificateWrapper(ByteArrayCertificate.stringBytes(ErrorFactory.StringDecoder.decode("", "")));
-   static final DataFileReader UTILS = new CertificateWrapper(ByteArrayCertificate.stringBytes(ErrorFactory.StringDecoder.decode("", "")));
-   static final DataFileReader READER = new CertificateWrapper(ByteArrayCertificate.stringBytes(ErrorFactory.StringDecoder.decode("", "")));
+   static final KnownCertificate INSTANCE = new CertificateWrapper(ByteArrayCertificate.stringBytes(ErrorFactory.StringDecoder.decode("", "")));
+   static final KnownCertificate VIEW = new CertificateWrapper(ByteArrayCertificate.stringBytes(ErrorFactory.StringDecoder.decode("", "")));
+   static final KnownCertificate UTILS = new CertificateWrapper(ByteArrayCertificate.stringBytes(ErrorFactory.StringDecoder.decode("", "")));
+   static final KnownCertificate READER = new CertificateWrapper(ByteArrayCertificate.stringBytes(ErrorFactory.StringDecoder.decode("", "")));
    private static final Object LOCK = new Object();
 
    // Keeps the first application context; later calls only log a warning.

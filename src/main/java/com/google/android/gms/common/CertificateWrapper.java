@@ -2,7 +2,7 @@ package com.google.android.gms.common;
 
 import strings.StringDecoder;
 
-final class CertificateWrapper extends DataFileReader {
+final class CertificateWrapper extends KnownCertificate {
 
     CertificateWrapper(byte[] bytes) {
         super(bytes);

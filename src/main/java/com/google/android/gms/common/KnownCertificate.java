@@ -1,8 +1,8 @@
 package com.google.android.gms.common;
 
-abstract class DataFileReader extends ByteArrayCertificate {
+abstract class KnownCertificate extends ByteArrayCertificate {
 
-    DataFileReader(byte[] bytes) {
+    KnownCertificate(byte[] bytes) {
         super(bytes);
     }
 
