@@ -5,10 +5,10 @@ import android.util.Log;
 
 final class AppContextHolder {
    private static Context appContext = null;
-   static final KnownCertificate INSTANCE = new CertificateWrapper(ByteArrayCertificate.stringBytes(ErrorFactory.StringDecoder.decode("", "")));
-   static final KnownCertificate VIEW = new CertificateWrapper(ByteArrayCertificate.stringBytes(ErrorFactory.StringDecoder.decode("", "")));
-   static final KnownCertificate UTILS = new CertificateWrapper(ByteArrayCertificate.stringBytes(ErrorFactory.StringDecoder.decode("", "")));
-   static final KnownCertificate READER = new CertificateWrapper(ByteArrayCertificate.stringBytes(ErrorFactory.StringDecoder.decode("", "")));
+   static final KnownCertificate CERTIFICATE_1 = new CertificateWrapper(ByteArrayCertificate.stringBytes(ErrorFactory.StringDecoder.decode("", "")));
+   static final KnownCertificate CERTIFICATE_2 = new CertificateWrapper(ByteArrayCertificate.stringBytes(ErrorFactory.StringDecoder.decode("", "")));
+   static final KnownCertificate CERTIFICATE_3 = new CertificateWrapper(ByteArrayCertificate.stringBytes(ErrorFactory.StringDecoder.decode("", "")));
+   static final KnownCertificate CERTIFICATE_4 = new CertificateWrapper(ByteArrayCertificate.stringBytes(ErrorFactory.StringDecoder.decode("", "")));
    private static final Object LOCK = new Object();
 
    // Keeps the first application context; later calls only log a warning.
