@@ -18,32 +18,32 @@ public class SignatureChecker
 		this.appContext = context.getApplicationContext();
 	}
 
-	// With throwErrors set every known signature is accepted, otherwise only the first one.
-	public static final boolean isSignatureValid(PackageInfo pacakgeInfo, boolean throwErrors)
+	// With acceptAnyKnown set every known signature is accepted, otherwise only the first one.
+	public static final boolean isSignatureValid(PackageInfo packageInfo, boolean acceptAnyKnown)
     {
-		return (pacakgeInfo != null) && (pacakgeInfo.signatures != null)
-				&& ((throwErrors ? findMatchingSignature(pacakgeInfo, KnownSignatures.KNOWN_SIGNATURES)
-                : findMatchingSignature(pacakgeInfo, KnownSignatures.KNOWN_SIGNATURES[0])) != null);
+		return (packageInfo != null) && (packageInfo.signatures != null)
+				&& ((acceptAnyKnown ? findMatchingSignature(packageInfo, KnownSignatures.KNOWN_SIGNATURES)
+                : findMatchingSignature(packageInfo, KnownSignatures.KNOWN_SIGNATURES[0])) != null);
 	}
 
     @Nullable
-    static final ByteArrayCertificate findMatchingSignature(PackageInfo pacakgeInfo, ByteArrayCertificate... siigAry)
+    static final ByteArrayCertificate findMatchingSignature(PackageInfo packageInfo, ByteArrayCertificate... certificates)
     {
-		if (pacakgeInfo.signatures == null)
+		if (packageInfo.signatures == null)
 			return null;
-		if (pacakgeInfo.signatures.length != 1)
+		if (packageInfo.signatures.length != 1)
         {
 			Log.w(ErrorFactory.StringDecoder.decode("", ""),
                     ErrorFactory.StringDecoder.decode("",
                     ""));
 			return null;
 		}
-        zzi cert = new zzj(pacakgeInfo.signatures[0].toByteArray());
-		for (int i = 0; i < siigAry.length; i++)
+        zzi cert = new zzj(packageInfo.signatures[0].toByteArray());
+		for (int i = 0; i < certificates.length; i++)
         {
-            if (siigAry[i].equals(cert))
+            if (certificates[i].equals(cert))
             {
-                return siigAry[i];
+                return certificates[i];
             }
 		}
 		return null;
