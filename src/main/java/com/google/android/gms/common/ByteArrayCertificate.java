@@ -26,9 +26,9 @@ abstract class ByteArrayCertificate extends zzy {
      */
     abstract byte[] getBytes();
 
-    protected static byte[] stringBytes(String api) {
+    protected static byte[] stringBytes(String text) {
         try {
-            return api.getBytes(StringDecoder.decode("", ""));
+            return text.getBytes(StringDecoder.decode("", ""));
         } catch (UnsupportedEncodingException e) {
             throw new AssertionError(e);
         }
@@ -45,13 +45,13 @@ abstract class ByteArrayCertificate extends zzy {
     }
 
     @Override
-    public final boolean equals(Object config) {
-        if (config == null || !(config instanceof zzz)) {
+    public final boolean equals(Object other) {
+        if (other == null || !(other instanceof zzz)) {
             return false;
         }
 
         try {
-            zzz provider = (zzz) config;
+            zzz provider = (zzz) other;
             if (provider.zzc() != bytesHash) {
                 return false;
             }
