@@ -5,20 +5,20 @@ import java.util.concurrent.ConcurrentHashMap
 class GateKeeperCache {
     private val gateKeepers = ConcurrentHashMap<String, ConcurrentHashMap<String, GateKeeper>>()
 
-    fun setGateKeepers(packageName: String, menuList: List<GateKeeper>) {
-        val menus = ConcurrentHashMap<String, GateKeeper>()
-        for (menu in menuList) {
-            menus[menu.name] = menu
+    fun setGateKeepers(packageName: String, gateKeeperList: List<GateKeeper>) {
+        val gateKeeperMap = ConcurrentHashMap<String, GateKeeper>()
+        for (gateKeeper in gateKeeperList) {
+            gateKeeperMap[gateKeeper.name] = gateKeeper
         }
-        gateKeepers[packageName] = menus
+        gateKeepers[packageName] = gateKeeperMap
     }
 
     fun getGateKeepers(packageName: String): List<GateKeeper>? {
-        val menuMap = gateKeepers[packageName] ?: return null
-        val menus = ArrayList<GateKeeper>(menuMap.size)
-        for ((_, menu) in menuMap) {
-            menus.add(menu)
+        val gateKeeperMap = gateKeepers[packageName] ?: return null
+        val gateKeeperList = ArrayList<GateKeeper>(gateKeeperMap.size)
+        for ((_, gateKeeper) in gateKeeperMap) {
+            gateKeeperList.add(gateKeeper)
         }
-        return menus
+        return gateKeeperList
     }
 }
