@@ -2,14 +2,14 @@ package app.cache
 
 object DeviceInfo {
 
-    private val tagMarker = ErrorFactory.StringDecoder.decode("", "")
+    private val UNITY_PREFIX = ErrorFactory.StringDecoder.decode("", "")
 
     @Volatile
-    private var buildTag: String? = null
+    private var customUserAgent: String? = null
 
     @JvmStatic
-    fun hasBuildTag(): Boolean = buildTag?.contains(tagMarker) == true
+    fun isUnityApp(): Boolean = customUserAgent?.contains(UNITY_PREFIX) == true
 
     @JvmStatic
-    fun getBuildTag(): String? = buildTag
+    fun getCustomUserAgent(): String? = customUserAgent
 }
