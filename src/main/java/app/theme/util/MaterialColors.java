@@ -1,22 +1,22 @@
 package app.theme.util;
 
-import graphics.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import attrs.AttrResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class MaterialColors {
 
     public static int getColor(Context context, int resId, String text) {
-        return AttrResolver.findResourceId(context, resId, text);
+        return MaterialAttributes.resolveOrThrow(context, resId, text);
     }
 
     public static int layer(int backgroundColor, int overlayColor) {
-        return ColorMath.applyAlpha(overlayColor, backgroundColor);
+        return ColorUtils.compositeColors(overlayColor, backgroundColor);
     }
 
     public static int getColor(View view, int colorAttributeResId, int defaultValue) {
@@ -24,16 +24,16 @@ public class MaterialColors {
     }
 
     public static int layer(int backgroundColor, int overlayColor, float overlayAlpha) {
-        return layer(backgroundColor, ColorMath.setAlpha(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)));
+        return layer(backgroundColor, ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * overlayAlpha)));
     }
 
     public static int getColor(Context context, int attrId, int defaultValue) {
-        TypedValue code = AttrResolver.code(context, attrId);
+        TypedValue code = MaterialAttributes.resolve(context, attrId);
         return code != null ? code.data : defaultValue;
     }
 
     public static int getColor(View view, int colorAttributeResId) {
-        return AttrResolver.findViewTag(view, colorAttributeResId);
+        return MaterialAttributes.resolveOrThrow(view, colorAttributeResId);
     }
 
     public static int layer(View view, int backgroundColorAttributeResId, int overlayColorAttributeResId, float overlayAlpha) {
@@ -41,6 +41,6 @@ public class MaterialColors {
     }
 
     public static int compositeARGBWithAlpha(int argb, int alpha) {
-        return ColorMath.setAlpha(argb, (Color.alpha(argb) * alpha) / 255);
+        return ColorUtils.setAlphaComponent(argb, (Color.alpha(argb) * alpha) / 255);
     }
 }
