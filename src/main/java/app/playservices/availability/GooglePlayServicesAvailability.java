@@ -95,7 +95,7 @@ public class GooglePlayServicesAvailability {
     }
     final PackageManager packageManager = context.getPackageManager();
     try {
-      final ApplicationInfo applicationInfo = packageManager.getApplicationInfo(s, 8192);
+      final ApplicationInfo applicationInfo = packageManager.getApplicationInfo(s, PackageManager.MATCH_UNINSTALLED_PACKAGES);
       if (equals) {
         return applicationInfo.enabled;
       }
@@ -152,7 +152,7 @@ public class GooglePlayServicesAvailability {
     }
     final PackageInfo packageInfo2;
     try {
-      packageInfo2 = packageManager.getPackageInfo(GooglePlayServicesAvailability.GOOGLE_PLAY_SERVICES_PACKAGE, 64);
+      packageInfo2 = packageManager.getPackageInfo(GooglePlayServicesAvailability.GOOGLE_PLAY_SERVICES_PACKAGE, PackageManager.GET_SIGNATURES);
     } catch (PackageManager.NameNotFoundException ex2) {
       Log.w(StringDecoder.decode("", ""), String.valueOf(packageName)
               .concat(StringDecoder.decode("", "")));
