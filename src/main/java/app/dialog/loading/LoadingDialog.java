@@ -24,14 +24,12 @@ public class LoadingDialog extends Dialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_loading, null);
-        TextView textView = (TextView) inflate.findViewById(R.id.loading_dialog_message);
-        this.messageView = textView;
-        textView.setText(StringUtils.getString(R.string.wait_message));
-        this.titleView = (TextView) inflate.findViewById(R.id.loading_dialog_title);
-        this.yesButton = (Button) inflate.findViewById(R.id.loading_dialog_yes);
-        Button button = (Button) inflate.findViewById(R.id.loading_dialog_no);
-        this.noButton = button;
-        button.setOnClickListener(new View.OnClickListener() {
+        this.messageView = inflate.findViewById(R.id.loading_dialog_message);
+        this.messageView.setText(StringUtils.getString(R.string.wait_message));
+        this.titleView = inflate.findViewById(R.id.loading_dialog_title);
+        this.yesButton = inflate.findViewById(R.id.loading_dialog_yes);
+        this.noButton = inflate.findViewById(R.id.loading_dialog_no);
+        this.noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 LoadingDialog.this.onNoClick(view);
